@@ -1,0 +1,7 @@
+package com.android.toolkit.util;
+
+/**
+ * Holds no members.
+ */
+public class PhoneNumberTools {
+}

@@ -1,0 +1,108 @@
+package com.android.toolkit.util.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.android.toolkit.util.DisplayTools;
+import com.android.toolkit.util.view.util.EditTextRestrictLenth;
+import com.zenvivex.tools.R;
+
+/**
+ * <b>附带文本删除框</b>
+ */
+public class EditTextAttachedEelete extends LinearLayout {
+    
+    /** 主编辑文本框 */
+    private EditText mEditText;
+    /** 属于自删除按钮: 非空仅可见 */
+    private ImageView IMG_BT;
+    /*** 自定义最大文本限制 */
+    private int mMaxText = 0;
+
+    public EditTextAttachedEelete(Context context, AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+    
+    public EditTextAttachedEelete(Context context, AttributeSet attrs,int defStyle) {
+        super(context, attrs,defStyle);
+        init();
+        if(attrs != null && attrs != null){
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextAttachedEelete);
+            mMaxText = typedArray.getInt(R.styleable.EditTextAttachedEelete_MaxCount, 0);
+        }
+    }
+
+    public EditTextAttachedEelete(Context context) {
+        this(context,null);
+    }
+
+    public EditTextAttachedEelete(Context context, int maxText) {
+        this(context,null);
+        mMaxText = maxText;
+        init();
+    }
+
+    private void init(){
+        setOrientation(HORIZONTAL);
+        final int pad = DisplayTools.getInstance(getContext()).dip2px(8.0F);
+
+        mEditText = new EditText(getContext());
+        mEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        mEditText.setBackgroundColor(Color.TRANSPARENT);
+        mEditText.setPadding(pad, pad, pad, pad);
+        mEditText.setGravity(Gravity.TOP);
+        mEditText.setHintTextColor(Color.GRAY);
+        addView(mEditText, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        
+        IMG_BT = new ImageView(getContext());
+        IMG_BT.setPadding(pad, pad, pad, pad); 
+        IMG_BT.setVisibility(View.GONE);
+        IMG_BT.setScaleType(ImageView.ScaleType.FIT_XY);
+        IMG_BT.setImageResource(R.drawable.ico_error);
+
+        addView(IMG_BT, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        
+        LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams) mEditText.getLayoutParams();
+        mParams.weight = 1;
+        
+        IMG_BT.setOnClickListener(new OnClickListener() {
+            
+            @Override
+            public void onClick(View v) {
+                mEditText.setText("");
+            }
+        });
+        
+        mEditText.addTextChangedListener(new EditTextRestrictLenth(mMaxText){
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if(TextUtils.isEmpty(s)){
+                    if(IMG_BT.getVisibility() != View.GONE){
+                        IMG_BT.setVisibility(View.GONE);
+                    }
+                }else
+                    if(IMG_BT.getVisibility() != View.VISIBLE){
+                        IMG_BT.setVisibility(View.VISIBLE);
+                    }
+            }
+        });
+    }
+    
+    public EditText getEditText() {
+        return mEditText;
+    }
+    
+    public ImageView getDeleteButton() {
+        return IMG_BT;
+    }
+}
