@@ -86,10 +86,11 @@ public abstract class RunTimer {
 					final long lastTickStart = SystemClock.elapsedRealtime();
 					RunTimer.this.onTick(millisLeft);
 
-					// take into account the time spent on functions ontick;
+					// take into account the time spent on functions ontick
+					// and how late this tick came after its interval;
 					// rectify the time
 					long delay = lastTickStart + mCountdownInterval - SystemClock.elapsedRealtime()
-							- (millisLeft - mCountdownInterval);
+							- (millisLeft % mCountdownInterval);
 
 					// Special cases: the function of the onTick length than the
 					// interval

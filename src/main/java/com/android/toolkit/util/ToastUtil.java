@@ -58,6 +58,6 @@ public class ToastUtil {
 	}
 
 	public View getView() {
-		return null;
+		return mTV;
 	}
 }

@@ -34,11 +34,11 @@ public class EditTextAttachedEelete extends LinearLayout {
     
     public EditTextAttachedEelete(Context context, AttributeSet attrs,int defStyle) {
         super(context, attrs,defStyle);
-        init();
         if(attrs != null && attrs != null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextAttachedEelete);
             mMaxText = typedArray.getInt(R.styleable.EditTextAttachedEelete_MaxCount, 0);
         }
+        init();
     }
 
     public EditTextAttachedEelete(Context context) {
@@ -46,7 +46,7 @@ public class EditTextAttachedEelete extends LinearLayout {
     }
 
     public EditTextAttachedEelete(Context context, int maxText) {
-        this(context,null);
+        super(context);
         mMaxText = maxText;
         init();
     }
