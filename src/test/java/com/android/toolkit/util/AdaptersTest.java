@@ -84,49 +84,25 @@ public class AdaptersTest {
 
 	@Test
 	public void expandableAdapterCountsGroupsAndChildren() {
-		MyExpandableAdapter<String, Integer> adapter = new MyExpandableAdapter<String, Integer>() {
-			@Override
-			public View getChildView(int g, int c, boolean last, View convertView, ViewGroup parent) {
-				return null;
-			}
+		GroupAdapter adapter = new GroupAdapter(RuntimeEnvironment.getApplication());
+		assertEquals(3, adapter.getGroupCount());
+		assertEquals("G1", adapter.getGroup(1));
+		assertEquals(8, adapter.getChildrenCount(1));
+		assertEquals("G1-1", adapter.getChild(1, 1));
+		assertEquals("G2-7", adapter.getChild(2).get(7));
+		assertEquals(24, adapter.getCountChild());
 
-			@Override
-			public View getGroupView(int g, boolean expanded, View convertView, ViewGroup parent) {
-				return null;
-			}
-
-			@Override
-			public boolean hasStableIds() {
-				return false;
-			}
-
-			@Override
-			public boolean isChildSelectable(int g, int c) {
-				return true;
-			}
-		};
 		adapter.registerDataSetObserver(new DataSetObserver() {
 			@Override
 			public void onChanged() {
 				observed++;
 			}
 		});
-		adapter.setGroupData(new ArrayList<String>(Arrays.asList("A", "B")));
-		ArrayList<ArrayList<Integer>> children = new ArrayList<ArrayList<Integer>>();
-		children.add(new ArrayList<Integer>(Arrays.asList(1, 2)));
-		children.add(new ArrayList<Integer>(Arrays.asList(3, 4, 5)));
-		adapter.setChildData(children);
-
-		assertEquals(2, observed);
-		assertEquals(2, adapter.getGroupCount());
-		assertEquals("B", adapter.getGroup(1));
-		assertEquals(3, adapter.getChildrenCount(1));
-		assertEquals(Integer.valueOf(4), adapter.getChild(1, 1));
-		assertEquals(Arrays.asList(1, 2), adapter.getChild(0));
-		assertEquals(5, adapter.getCountChild());
-
 		adapter.setGroupData(null);
+		adapter.setChildData(null);
+		assertEquals(2, observed);
 		assertEquals(0, adapter.getGroupCount());
+		assertEquals(0, adapter.getCountChild());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.graphics.drawable.StateListDrawable;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +24,16 @@ public class DisplayToolsTest {
 	private Context context;
 	private DisplayTools tools;
 
+	/** The singleton keeps the first Context of the process: this test starts and ends as a fresh process would. */
 	@Before
-	public void setUp() throws Exception {
-		// The singleton keeps the first Context of the process; a test starts as a fresh process would.
+	@After
+	public void resetInstance() throws Exception {
 		Field instance = DisplayTools.class.getDeclaredField("mInstance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		context = RuntimeEnvironment.getApplication();
 		tools = DisplayTools.getInstance(context);
+		instance.set(null, null);
 	}
 
 	@Test

@@ -79,6 +79,7 @@ public class TimersTest {
 		RunTimer timer = new RunTimer(1000) {
 			@Override
 			public void onTick(long elapsed) {
+				assertTrue("ticks came too fast", calls.size() < 5);
 				calls.add("tick " + elapsed);
 			}
 
