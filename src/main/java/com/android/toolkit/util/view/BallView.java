@@ -468,7 +468,7 @@ public class BallView extends ViewGroup {
     public void setBallIsShowBallItemMissinfo(boolean IsShow){
         IsShowBallItemMissinfo = IsShow;
         // 重新加载: 显示投注情况:
-        invalidate();
+        requestLayout();
     }
 
     /** 根据Ball内容自行实现维护控件 */

@@ -48,7 +48,6 @@ public class FlowGroupView extends ViewGroup {
 		int MaxHeightSize = 0;// 对父亲要求最大的高度
 		int lineWidth = 0;// 每行的宽度
 		int lineHeight = 0;// 每行的高度
-		int lineHeightRecord = 0;// 记录高度
 		int MaxlineWidth = 0;
 		
 		int P_L = getPaddingLeft();
@@ -67,9 +66,7 @@ public class FlowGroupView extends ViewGroup {
 			int height = child.getMeasuredHeight();
 
 			lineWidth += width + mHorizontalSpacing;
-			lineHeight = Math.max(height, lineHeight);
-			lineHeightRecord = Math.max(lineHeight, lineHeightRecord);
-				
+
 			// On wrap, the finished line's width leaves out the child that overflowed and the
 			// spacing on both sides of it.
 			if (lineWidth > MaxWidthSize - P_L - P_R - mHorizontalSpacing) {
@@ -78,10 +75,12 @@ public class FlowGroupView extends ViewGroup {
 				lineWidth = width + mHorizontalSpacing;
 				lineHeight = 0;
 			}
+			// The child that wrapped counts in its new line, not in the one it left.
+			lineHeight = Math.max(height, lineHeight);
 		}
 		
-		// Only the tallest line seen is added for the last line, not that line's own height.
-		MaxHeightSize += P_T + lineHeightRecord + P_B;
+		// The last line adds its own height.
+		MaxHeightSize += P_T + lineHeight + P_B;
 
 		if(mGravity == Gravity.CENTER || mGravity == Gravity.CENTER_HORIZONTAL ){
 			if(MaxlineWidth == 0)
@@ -98,11 +97,6 @@ public class FlowGroupView extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Children are placed only when this view's bounds change; otherwise the earlier positions
-		// stay.
-		if (!changed)
-			return;
-		
 		int P_L = getPaddingLeft();
 		int P_R = getPaddingRight();
 		int MaxWidthSize = r - l;
@@ -119,13 +113,13 @@ public class FlowGroupView extends ViewGroup {
 			int width = child.getMeasuredWidth();// 获取控件的宽度
 			int height = child.getMeasuredHeight();// 获取控件的高度
 			xOffset = xOffset + width + mHorizontalSpacing;// 设置控件宽度偏移量
-			lineHeight = Math.max(height, lineHeight);
 
 			if (xOffset > MaxWidthSize - P_L - P_R - mHorizontalSpacing) {
 				xOffset = width + mHorizontalSpacing;
 				yOffset = yOffset + lineHeight + mVisibleSpacing;// 设置每行的偏移量
 				lineHeight = 0;
 			}
+			lineHeight = Math.max(height, lineHeight);
 
 			// xOffset already counts this child and its spacing, so subtracting both gives the
 			// child's left edge.

@@ -2,8 +2,11 @@ package com.android.toolkit.util.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -105,11 +109,14 @@ public class BallViewTest {
 		assertEquals("7", first.getText().toString());
 		assertEquals("-", ((TextView) ((BallItem) balls.getChildAt(1)).getChildAt(1)).getText().toString());
 
-		balls.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		activity.setContentView(balls);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, first.getVisibility());
+		// Switched on once the view is shown, the miss info shows on the next layout.
 		balls.setBallIsShowBallItemMissinfo(true);
-		balls.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, first.getVisibility());
-		assertTrue(balls.getMeasuredHeight() > 0);
+		assertTrue(first.getHeight() > 0);
 	}
 }

@@ -14,19 +14,27 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FlowGroupViewTest {
 
+	private static View child(int width, int height) {
+		View child = new View(RuntimeEnvironment.getApplication());
+		child.setMinimumWidth(width);
+		child.setMinimumHeight(height);
+		return child;
+	}
+
+	private static void layOut(FlowGroupView flow, int width) {
+		flow.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), 0);
+		flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
+	}
+
 	/** Four children of 100 x 40 in a 330 px wide flow, spaced 10 across and 5 down. */
 	private static FlowGroupView layOut(int gravity) {
 		FlowGroupView flow = new FlowGroupView(RuntimeEnvironment.getApplication());
 		flow.setSpcaing(10, 5);
 		flow.setGravity(gravity);
 		for (int i = 0; i < 4; i++) {
-			View child = new View(RuntimeEnvironment.getApplication());
-			child.setMinimumWidth(100);
-			child.setMinimumHeight(40);
-			flow.addView(child);
+			flow.addView(child(100, 40));
 		}
-		flow.measure(MeasureSpec.makeMeasureSpec(330, MeasureSpec.EXACTLY), 0);
-		flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
+		layOut(flow, 330);
 		return flow;
 	}
 
@@ -52,5 +60,28 @@ public class FlowGroupViewTest {
 		// Lines of 210 px in 330 px leave 60 px on each side.
 		assertAt(flow.getChildAt(0), 60, 0);
 		assertAt(flow.getChildAt(3), 170, 45);
+	}
+
+	@Test
+	public void eachLineIsAsHighAsItsOwnChildren() {
+		FlowGroupView flow = new FlowGroupView(RuntimeEnvironment.getApplication());
+		flow.addView(child(200, 30));
+		flow.addView(child(200, 80));
+		flow.addView(child(200, 30));
+		layOut(flow, 320);
+		assertEquals(0, flow.getChildAt(0).getTop());
+		assertEquals(30, flow.getChildAt(1).getTop());
+		assertEquals(110, flow.getChildAt(2).getTop());
+		assertEquals(140, flow.getMeasuredHeight());
+	}
+
+	@Test
+	public void aChildAddedAfterLayoutGetsItsPlace() {
+		FlowGroupView flow = new FlowGroupView(RuntimeEnvironment.getApplication());
+		flow.addView(child(100, 40));
+		layOut(flow, 330);
+		flow.addView(child(100, 40));
+		layOut(flow, 330);
+		assertAt(flow.getChildAt(1), 100, 0);
 	}
 }
