@@ -206,7 +206,7 @@ public class NetRequest {
 	/**
 	 * Maps exception message text to internal negative codes only when no HTTP status was
 	 * obtained; an unmatched message returns the sentinel unchanged. A refused connection maps to
-	 * 401.
+	 * -1, a network error.
 	 */
 	public static int connectionState(String errorMsg, int requestCode) {
 		if (requestCode == -1045046) {
@@ -224,7 +224,7 @@ public class NetRequest {
 				} else if (errorMsg.contains("No peer certificate")) {
 					temp = -6;// Https无法正确通讯
 				} else if (errorMsg.contains("Connection to") && errorMsg.contains("refused")) {
-					temp = 401;// 连接被拒绝
+					temp = -1;// 连接被拒绝
 				} else if (errorMsg.contains("Scheme") && errorMsg.contains("not registered")) {
 					temp = -5;// 无法正确访问网络
 				} else if (errorMsg.contains("current process has android.permission.ACCESS_NETWORK_STATE")) {

@@ -2,6 +2,7 @@ package com.android.toolkit.util.net;
 
 import com.android.toolkit.util.AlgorithmTools;
 import com.android.toolkit.util.LogUtil;
+import com.android.toolkit.util.exception.global.ExceptionHandler;
 import com.android.toolkit.util.net.portinterface.PortParamsInterface;
 
 import org.apache.http.HttpResponse;
@@ -71,18 +72,21 @@ public class NetRequestEntiy {
 				mCode = CODE_Fail;
 			}
 		} catch (Exception e) {
+			LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
 			mCode = CODE_Fail;
 		}
 
 	}
 
 	public void log() {
+		boolean debug = LogUtil.isDebug();
 		LogUtil.setDebug(true);
 		LogUtil.getLogger().d("MsgId:" + (mMsgID == null ? "is Null" : mMsgID));
 		LogUtil.getLogger().d("message:" + (mMessage == null ? "is Null" : mMessage));
 		LogUtil.getLogger().d("sign:" + (mSign == null ? "is Null" : mSign));
 		LogUtil.getLogger().d("code:" + mCode);
 		LogUtil.getLogger().d("value:" + (mValue == null ? "is Null" : mValue));
+		LogUtil.setDebug(debug);
 	}
 
 	public JSONObject getValueJson() throws JSONException {

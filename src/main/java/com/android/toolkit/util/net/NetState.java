@@ -110,7 +110,7 @@ public class NetState {
 				} else if (errorMsg.contains("No peer certificate")) {
 					state_code = ONFAILURE_No_Peer_Certificate;
 				} else if (errorMsg.contains("Connection to") && errorMsg.contains("refused")) {
-					state_code = ONFAILURE_Unauthorized;
+					state_code = ONFAILURE_Net_Error;
 				} else if (errorMsg.contains("Scheme") && errorMsg.contains("not registered")) {
 					state_code = ONFAILURE_Target_Host_Error;
 				} else if (errorMsg.contains("current process has android.permission.ACCESS_NETWORK_STATE")) {
@@ -143,7 +143,7 @@ public class NetState {
 				} else if (errorMsg.contains("No peer certificate")) {
 					state_code = ONFAILURE_No_Peer_Certificate;
 				} else if (errorMsg.contains("Connection to") && errorMsg.contains("refused")) {
-					state_code = ONFAILURE_Unauthorized;
+					state_code = ONFAILURE_Net_Error;
 				} else if (errorMsg.contains("Scheme") && errorMsg.contains("not registered")) {
 					state_code = ONFAILURE_Target_Host_Error;
 				} else if (errorMsg.contains("current process has android.permission.ACCESS_NETWORK_STATE")) {

@@ -11,6 +11,7 @@ import com.android.toolkit.util.ToastUtil;
 import com.android.toolkit.util.net.portinterface.PortParamsInterface;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, NetRequestEntiy[]> {
@@ -126,7 +127,10 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 	@SuppressLint("NewApi")
 	public void executeImmediately(PortParamsInterface... params) {
 		if (SDKVersion.has(11)) {
-			executeOnExecutor(Executors.newFixedThreadPool(1), params);
+			// The task gets a thread of its own, which ends once the task is done.
+			ExecutorService executor = Executors.newFixedThreadPool(1);
+			executeOnExecutor(executor, params);
+			executor.shutdown();
 		} else {
 			execute(params);
 		}

@@ -99,7 +99,7 @@ public class NetRequestTest {
 	@Test
 	public void connectionStateMapsMessagesOnlyWithoutAStatus() {
 		int none = NetState.ONFAILURE_DEAULT;
-		assertEquals(401, NetRequest.connectionState("Connection to http://127.0.0.1 refused", none));
+		assertEquals(NetState.ONFAILURE_Net_Error, NetRequest.connectionState("Connection to http://127.0.0.1 refused", none));
 		assertEquals(-3, NetRequest.connectionState("Connect to 127.0.0.1 timed out", none));
 		assertEquals(-1, NetRequest.connectionState("failed to connect to /127.0.0.1", none));
 		assertEquals(-9, NetRequest.connectionState("Socket closed", none));

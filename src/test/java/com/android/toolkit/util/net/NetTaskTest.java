@@ -1,6 +1,7 @@
 package com.android.toolkit.util.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,29 @@ public class NetTaskTest {
 		assertEquals("tom", done.get(0).getValueJson().getString("user"));
 		assertEquals(2, done.get(1).getValueJson().getInt("page"));
 		assertEquals("<html><body>hi</body></html>", done.get(2).getHttpData());
+	}
+
+	@Test
+	public void executeImmediatelyRunsTheTaskAndLeavesNoThreadBehind() throws Exception {
+		final Thread[] worker = new Thread[1];
+		NetTask task = new NetTask(RuntimeEnvironment.getApplication()) {
+			@Override
+			protected NetRequestEntiy[] doInBackground(PortParamsInterface... params) {
+				worker[0] = Thread.currentThread();
+				return super.doInBackground(params);
+			}
+
+			@Override
+			protected void onPostExecuteTask(NetRequestEntiyManger entitys) {
+				done = entitys;
+			}
+		};
+		task.executeImmediately(Ports.openUrl(server.url("/page")));
+		task.get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("<html><body>hi</body></html>", done.get(0).getHttpData());
+		worker[0].join(5000);
+		assertFalse(worker[0].isAlive());
 	}
 
 	@Test

@@ -17,7 +17,7 @@ import java.net.URL;
 
 /**
  * Downloads one URL into saveDir/fileName. When the local file's size is neither 0 nor the full
- * size, it resumes with a Range request.
+ * size, and the server gives that size, it resumes with a Range request.
  */
 public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownloadProgress, FileDownloadEntity> {
 
@@ -26,8 +26,8 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
      * pause() and stop() set these flags from another thread. The read loops check them after each
      * chunk.
      */
-    private boolean isPause = false;
-    private boolean isStop = false;
+    private volatile boolean isPause = false;
+    private volatile boolean isStop = false;
 
     public FileDownloadTask() {
     }
@@ -87,7 +87,8 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
                 enetity.setFilePath(nativeFile.getAbsolutePath());
 
                 // The existing local size decides the path: 0 means a fresh download, equal to the
-                // server size means already done, and anything else means resume.
+                // server size means already done, and anything else means resume. With no server
+                // size (-1) there is no range to ask for, so the file is downloaded afresh.
                 nativieFileSize = SDCardManager.getFileSize(nativeFile);
 
                 long fileSize = conn.getContentLength();
@@ -95,7 +96,7 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
                 // Publish created
                 publishProgress(new FileDownloadProgress(FileDownloadState.CREATE, nativieFileSize, fileSize));
 
-                if (nativieFileSize == 0) {
+                if (nativieFileSize == 0 || fileSize < 0) {
                     // do nothing
                 } else if (nativieFileSize == fileSize) {
                     // The local file is already complete, so SUCCEED is returned without reading
@@ -122,8 +123,9 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
                 byte[] buffer = new byte[4096];
                 int downloadfilesize = 0;
                 // A 200 response means the whole body follows, so the file is rewritten from the
-                // start.
+                // start and counted from 0.
                 if (conn.getResponseCode() == 200) { // full download
+                    nativieFileSize = 0;
                     SDCardManager.updateCreateFile(nativeFile);
                     FileOutputStream output = new FileOutputStream(nativeFile);
                     // Reading happens before isPause is checked, so a chunk read when a pause is
@@ -168,7 +170,8 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
 
                 inStream.close();
                 // A paused or stopped download also returns SUCCEED. onPostExecute compares the
-                // sizes to decide between onStop and onSucceed.
+                // sizes, or with no server size checks the pause, to decide between onStop and
+                // onSucceed.
                 result = enetity
                         .setState(FileDownloadState.SUCCEED)
                         .setFileSize(fileSize)
@@ -234,8 +237,9 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
             } else if (result.getState() == FileDownloadState.EXCEPTION) {
                 mListener.onFailure(result.getState(), result.getRequestCode(), result.getExceptionMsg());
             } else if (result.getState() == FileDownloadState.SUCCEED) {
-                // A local size below the server size means the read loop ended early.
-                if (result.getNativeFileSize() < result.getFileSize()) {
+                // A local size below the server size, or a pause when that size is unknown, means
+                // the read loop ended early.
+                if (result.getNativeFileSize() < result.getFileSize() || (result.getFileSize() < 0 && isPause)) {
                     mListener.onStop();
                 } else {
                     mListener.onSucceed(result.getFilePath());

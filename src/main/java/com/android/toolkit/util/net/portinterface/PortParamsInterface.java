@@ -9,6 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -110,7 +111,7 @@ public abstract class PortParamsInterface {
     public String toString() {
         try {
             return   new StringBuilder().append(getAction()).append(" | ").append(getMsgId())
-                    .append(" | ").append(getParams().toString()).append(" | ").append(getValue().toString())
+                    .append(" | ").append(Arrays.toString(getParams())).append(" | ").append(Arrays.toString(getValue()))
                     .append(" | ").append(openUrl()).append(" | ").append(getJsonParams())
                     .append(" | ").append(getParamsType()).toString();
         } catch (Exception e) {

@@ -38,6 +38,7 @@ public class FileDownloadTaskTest {
 	private final List<String> ranges = new ArrayList<String>();
 	private final List<String> calls = new ArrayList<String>();
 	private File file;
+	private FileDownloadTask task;
 
 	@Before
 	public void setUp() throws Exception {
@@ -68,7 +69,7 @@ public class FileDownloadTaskTest {
 	}
 
 	private void download(String path) throws Exception {
-		FileDownloadTask task = new FileDownloadTask();
+		task = new FileDownloadTask();
 		task.setFileDownloadTaskListener(new FileDownloadListener() {
 			@Override
 			public void onStop() {
@@ -133,6 +134,41 @@ public class FileDownloadTaskTest {
 		assertEquals(Arrays.asList("start 4000/10000", "downloading 10000/10000", "succeed " + file.getAbsolutePath()),
 				calls);
 		assertArrayEquals(CONTENT, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void resumeThatTheServerAnswersWholeCountsFromZero() throws Exception {
+		server.handle("/whole.bin", exchange -> LocalHttpServer.reply(exchange, 200, CONTENT));
+		writePart(4000);
+		download("/whole.bin");
+		assertEquals(Arrays.asList("start 4000/10000", "downloading 10000/10000", "succeed " + file.getAbsolutePath()),
+				calls);
+		assertArrayEquals(CONTENT, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void sizeUnknownDownloadsWholeAndAPauseStops() throws Exception {
+		// Sends CONTENT without a length; the second half only after the first one has paused the task.
+		server.handle("/stream.bin", exchange -> {
+			ranges.add(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(CONTENT, 0, 5000);
+			exchange.getResponseBody().flush();
+			if (ranges.size() > 1) {
+				task.pause();
+			}
+			exchange.getResponseBody().write(CONTENT, 5000, 5000);
+			exchange.close();
+		});
+		writePart(4000);
+		download("/stream.bin");
+		assertEquals(Arrays.asList("null"), ranges);
+		assertEquals(Arrays.asList("start 4000/-1", "downloading 10000/-1", "succeed " + file.getAbsolutePath()), calls);
+		assertArrayEquals(CONTENT, Files.readAllBytes(file.toPath()));
+
+		calls.clear();
+		download("/stream.bin");
+		assertEquals(Arrays.asList("pause", "stop"), calls.subList(calls.size() - 2, calls.size()));
 	}
 
 	@Test
