@@ -13,6 +13,7 @@ import com.android.toolkit.util.exception.global.ExceptionHandler;
 public abstract class CountdownUtil {
 	/**
 	 * Set in start() and cleared in stop(); start() only launches a new thread while this is null.
+	 * A worker loops only while it is this thread.
 	 */
 	private Thread mThread;
 
@@ -41,7 +42,7 @@ public abstract class CountdownUtil {
 		@Override
 		public void run() {
 
-			while (isStart) {
+			while (isStart && mThread == Thread.currentThread()) {
 				switch (mStyle) {
 				case Style_Seconds:
 					// Seconds
@@ -56,10 +57,10 @@ public abstract class CountdownUtil {
 							// Whether it is running to 0
 							if (countdownTime == 0) {
 								stop();
+							} else {
+								// Only a running count goes down, so stop() keeps the restored one.
+								countdownTime--;
 							}
-							// Runs even after stop() restored the count, so the restored value is
-							// one lower by the time this runs.
-							countdownTime--;
 						}
 					});
 					try {
@@ -82,6 +83,9 @@ public abstract class CountdownUtil {
 
 						@Override
 						public void run() {
+							// A tick posted as the countdown stopped is dropped, so onStop comes once.
+							if (!isStart)
+								return;
 							final long time = countdownTime - afterTime;
 							onRun(time);
 
@@ -96,13 +100,15 @@ public abstract class CountdownUtil {
 				}
 			}
 
-			// Runs stop() once more on the handler thread after the loop ends, so onStop can be
-			// called again.
+			// Stops the countdown only if this worker still runs it; after stop() or a restart
+			// nothing is stopped again.
+			final Thread worker = Thread.currentThread();
 			mHandler.post(new Runnable() {
 
 				@Override
 				public void run() {
-					stop();
+					if (mThread == worker)
+						stop();
 				}
 			});
 		}

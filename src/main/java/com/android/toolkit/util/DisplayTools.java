@@ -88,7 +88,7 @@ public final class DisplayTools {
 	 */
 	public static DisplayTools getInstance(Context context) {
 		if (mInstance == null) {
-			mInstance = new DisplayTools(context);
+			mInstance = new DisplayTools(context.getApplicationContext());
 		}
 		return mInstance;
 	}

@@ -17,9 +17,8 @@ public class MathUtil {
 	 * @return 两位小数点
 	 */
 	public static float getTwoDecimal(float val) {
-		// BigDecimal(float) takes the exact binary value, so a value printed as x.xx5 may round
-		// down to x.xx.
-		BigDecimal b = new BigDecimal(val);
+		// From the value as written, so x.xx5 rounds up.
+		BigDecimal b = new BigDecimal(Float.toString(val));
 		return b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 	}
 
@@ -60,7 +59,7 @@ public class MathUtil {
 	 * @return 两位小数点
 	 */
 	public static double getTwoDecimal(double val) {
-		BigDecimal b = new BigDecimal(val);
+		BigDecimal b = BigDecimal.valueOf(val);
 		return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
@@ -74,7 +73,7 @@ public class MathUtil {
 	 * @return 返回小数点值
 	 */
 	public static double getDecimal(double val, int decimal) {
-		BigDecimal b = new BigDecimal(val);
+		BigDecimal b = BigDecimal.valueOf(val);
 		return b.setScale(decimal, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 

@@ -60,7 +60,9 @@ public class ShakeOneShake implements SensorEventListener {
 		LogUtil.getLogger().d("resume()");
 		if (pause) {
 			pause = false;
-			action_state = Action_Start;
+			// After a stop the detector stays stopped, so start() registers it again.
+			if (action_state == Action_Pause)
+				action_state = Action_Start;
 		}
 	}
 

@@ -20,11 +20,12 @@ public class ToastUtil {
 	private TextView mTV;
 
 	/**
-	 * The first Context passed is kept for the whole process; later calls ignore their argument.
+	 * The application Context of the first Context passed is kept for the whole process; later
+	 * calls ignore their argument.
 	 */
 	public static ToastUtil getInstace(Context c) {
 		if (mInstance == null) {
-			mInstance = new ToastUtil(c);
+			mInstance = new ToastUtil(c.getApplicationContext());
 		}
 		return mInstance;
 	}
@@ -43,9 +44,8 @@ public class ToastUtil {
 
 	private ToastUtil(Context c) {
 		if (mToast == null) {
-			// The duration 1800 is passed as given; the text is set on the custom view, not
-			// through makeText.
-			mToast = Toast.makeText(c, "", 1800);
+			// The text is set on the custom view, not through makeText.
+			mToast = Toast.makeText(c, "", Toast.LENGTH_SHORT);
 			mTV = new TextView(c);
 			mTV.setGravity(Gravity.CENTER);
 			mTV.setBackgroundResource(R.drawable.ico_toast_bg);

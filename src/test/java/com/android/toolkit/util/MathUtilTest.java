@@ -15,6 +15,9 @@ public class MathUtilTest {
 		assertEquals(1.24, MathUtil.getTwoDecimal(1.236), 0);
 		assertEquals(1.24f, MathUtil.getTwoDecimal(1.236f), 0f);
 		assertEquals(3.142, MathUtil.getDecimal(3.14159, 3), 0);
+		// Half up from the value as written, not from its binary form just below it.
+		assertEquals(1.01, MathUtil.getTwoDecimal(1.005), 0);
+		assertEquals(1.01f, MathUtil.getTwoDecimal(1.005f), 0f);
 		assertEquals("2.00", MathUtil.getTwoDecimalString(2f));
 		assertEquals("1.50", MathUtil.getTwoDecimalString(1.5d));
 		// Only an exact 0 gives "0".

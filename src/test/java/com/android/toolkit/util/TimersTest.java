@@ -46,25 +46,37 @@ public class TimersTest {
 		assertTrue("onStop calls: " + stops, stops >= count);
 	}
 
+	/** Runs the main looper for the given time. */
+	private void idleFor(long millis) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+
 	@Test
 	public void secondsCountdownTicksToZeroAndStopRestoresTheCount() throws Exception {
 		CountdownUtil countdown = countdown(1, CountdownUtil.Style_Seconds);
 		countdown.start();
-		// onStop comes at 0, and once more when the worker ends.
-		awaitStops(2);
+		awaitStops(1);
 		assertEquals(Arrays.asList(1L, 0L), ticks);
 		assertTrue(countdown.isStop());
 
+		// Started again at once, while the first worker still sleeps: one countdown from the full count.
 		ticks.clear();
 		countdown.start();
-		awaitStops(4);
+		awaitStops(2);
+		idleFor(1500);
 		assertEquals(Arrays.asList(1L, 0L), ticks);
+		assertEquals(2, stops);
 	}
 
 	@Test
 	public void millisecondCountdownRunsDownToZero() throws Exception {
 		countdown(100, CountdownUtil.Style_Ms).start();
 		awaitStops(1);
+		idleFor(200);
+		assertEquals(1, stops);
 		assertTrue(ticks.size() >= 2);
 		assertTrue(ticks.get(0) < 100);
 		assertTrue(ticks.get(ticks.size() - 1) <= 0);

@@ -8,7 +8,11 @@ import com.android.toolkit.util.LogUtil;
 import com.android.toolkit.util.exception.global.ExceptionHandler;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Saves and restores object fields by reflection into one SharedPreferences file named after the
@@ -66,11 +70,15 @@ public class SPFCacheUtil {
 			c = target.getClass();
 			Field[] fields = c.getDeclaredFields();
 			for (Field f : fields) {
+				// Static fields belong to the class, not to the saved object.
+				if (Modifier.isStatic(f.getModifiers()))
+					continue;
 				f.setAccessible(true);
 				readField(f, target, saveName, SPF);
 	        }
 			return target;
 		} catch (Exception e) {
+			LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
 			target = null;
 		}
 		return target; 
@@ -106,33 +114,51 @@ public class SPFCacheUtil {
         else{
         	// Nested objects are read under ReadName plus the declared type name, with no
         	// underscore. saveField uses the runtime class name, so a subclass value saved in the
-        	// field will not be found on read.
-        	f.set(target, readObject(ReadName + f.getType().getName() , f.getType()));
+        	// field will not be found on read. A type that is already being read further up (its
+        	// name is in ReadName, which chains the type names read so far) is read only where it
+        	// was saved, so a model holding its own type ends where its saved data ends.
+        	String nestedName = ReadName + f.getType().getName();
+        	if (!(ReadName + target.getClass().getName()).contains(f.getType().getName()) || isSaved(nestedName, SPF))
+        		f.set(target, readObject(nestedName, f.getType()));
         }
+	}
+
+	private final boolean isSaved(String saveName, SharedPreferences SPF) {
+		for (String key : SPF.getAll().keySet()) {
+			if (key.startsWith(saveName))
+				return true;
+		}
+		return false;
 	}
 	
 	public final void saveObject(Object saveObject, String saveName){
 		Editor ed = getSPF().edit();
-		saveObject(saveObject, saveName, ed);
+		saveObject(saveObject, saveName, ed, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
 		// commit writes synchronously on the calling thread.
 		ed.commit();
 	}
 	
 	@SuppressWarnings("rawtypes")
-	private final void saveObject(Object saveObject, String saveName, Editor ed){
+	private final void saveObject(Object saveObject, String saveName, Editor ed, Set<Object> saving){
+		// saving holds the objects being saved further up, so an object that refers back to one of
+		// them is not saved again.
+		saving.add(saveObject);
 		try {
 			Class c = saveObject.getClass();
 			Field[] fields = c.getDeclaredFields();
 			for (Field f : fields) {
+				if (Modifier.isStatic(f.getModifiers()))
+					continue;
 				f.setAccessible(true);
-				saveField(f,saveObject,saveName,ed);
+				saveField(f,saveObject,saveName,ed,saving);
 	        }
 		} catch (Exception e) {
 			LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
 		}
+		saving.remove(saveObject);
 	}
 
-	private final void saveField(Field f,Object instance,String saveName,Editor ed) throws IllegalArgumentException, IllegalAccessException{
+	private final void saveField(Field f,Object instance,String saveName,Editor ed,Set<Object> saving) throws IllegalArgumentException, IllegalAccessException{
         String type = f.getType().getName();
         String path = saveName+"_"+f.getName();
         LogUtil.getLogger().e("save "+f.getName()+" To "+path);
@@ -157,9 +183,9 @@ public class SPFCacheUtil {
         else{
         	Object newInstance = f.get(instance);
         	// Null nested objects are skipped on save; on read their fields come back as defaults
-        	// rather than null.
-        	if(newInstance != null)
-        		saveObject(newInstance, saveName + newInstance.getClass().getName(), ed);
+        	// rather than null, unless their type is already being read further up.
+        	if(newInstance != null && !saving.contains(newInstance))
+        		saveObject(newInstance, saveName + newInstance.getClass().getName(), ed, saving);
         }
 	}
 	

@@ -2,6 +2,7 @@ package com.android.toolkit.util.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,6 +31,13 @@ public class SPFCacheUtilTest {
 	public static class NoDefaultConstructor {
 		public NoDefaultConstructor(int value) {
 		}
+	}
+
+	public static class Node {
+		public static final long serialVersionUID = 1L;
+		public static Node first;
+		public String name;
+		public Node next;
 	}
 
 	private final SPFCacheUtil cache = SPFCacheUtil.getInstace(RuntimeEnvironment.getApplication());
@@ -72,5 +80,24 @@ public class SPFCacheUtilTest {
 		assertNull(read.address.city);
 		assertEquals(0, read.address.zip);
 		assertNull(cache.readObject("nobody", NoDefaultConstructor.class));
+	}
+
+	@Test
+	public void nodesThatReferToEachOtherSaveAndReadBackOnce() {
+		Node a = new Node();
+		a.name = "a";
+		Node b = new Node();
+		b.name = "b";
+		a.next = b;
+		b.next = a;
+		Node.first = a;
+		cache.saveObject(a, "ring");
+
+		Node read = (Node) cache.readObject("ring", Node.class);
+		assertEquals("a", read.name);
+		assertEquals("b", read.next.name);
+		// The way back to a is not saved a second time, and the static fields are left alone.
+		assertNull(read.next.next);
+		assertSame(a, Node.first);
 	}
 }
