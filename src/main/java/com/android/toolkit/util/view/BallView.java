@@ -155,6 +155,7 @@ public class BallView extends ViewGroup {
         // 加上行首高度与上下内边距
         MaxHeightSize = MaxHeightSize + lineHeightRecord + P_T + P_B;
 
+        mOffsetLeft = 0;
         switch (mGravity) {
             case Gravity.CENTER:
             case Gravity.CENTER_HORIZONTAL:

@@ -37,6 +37,7 @@ public class EditTextAttachedEelete extends LinearLayout {
         if(attrs != null && attrs != null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextAttachedEelete);
             mMaxText = typedArray.getInt(R.styleable.EditTextAttachedEelete_MaxCount, 0);
+            typedArray.recycle();
         }
         init();
     }

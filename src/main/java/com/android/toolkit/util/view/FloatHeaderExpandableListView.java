@@ -107,10 +107,11 @@ public class FloatHeaderExpandableListView extends FrameLayout {
 							public void onClick(View v) {
 								qExlist.collapseGroup(mCurrentIndex);
 								int count = 0;
-								// Each earlier group counts as its header row plus its children,
-								// e.g. groups of 2 and 3 children before group 2 give 1+2+1+3 = 7.
+								// Each earlier group counts as its header row plus its children when
+								// expanded, e.g. groups of 2 and 3 children before group 2 give
+								// 1+2+1+3 = 7, or 1+1+3 = 5 with the first one collapsed.
 								for(int i=0;i<mCurrentIndex;i++)
-									count += 1 + qExlist.getExpandableListAdapter().getChildrenCount(i);
+									count += 1 + (qExlist.isGroupExpanded(i) ? qExlist.getExpandableListAdapter().getChildrenCount(i) : 0);
 								qExlist.setSelection(count);
 							}
 						});
@@ -150,7 +151,9 @@ public class FloatHeaderExpandableListView extends FrameLayout {
 			}
 			else {
 				mFloatLayout.setVisibility(View.VISIBLE);
-				// This binds mCurrentIndex as it stands, which after updateFloatView is -1.
+				// After updateFloatView the index is -1, so the group at the top of the list is bound.
+				if (mCurrentIndex == -1)
+					mCurrentIndex = ExpandableListView.getPackedPositionGroup(mListView.getExpandableListPosition(mListView.getFirstVisiblePosition()));
 				mFloatLayout = mListView.getExpandableListAdapter().getGroupView(mCurrentIndex, true, mFloatLayout, null);
 			}
 		}

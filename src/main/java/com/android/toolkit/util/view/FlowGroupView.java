@@ -32,7 +32,7 @@ public class FlowGroupView extends ViewGroup {
 	public void setSpcaing(int horizontalSpacing, int visibleSpacing) {
 		mHorizontalSpacing = horizontalSpacing;
 		mVisibleSpacing = visibleSpacing;
-		invalidate();
+		requestLayout();
 	}
 
 	// 设置布局位置
@@ -82,6 +82,7 @@ public class FlowGroupView extends ViewGroup {
 		// The last line adds its own height.
 		MaxHeightSize += P_T + lineHeight + P_B;
 
+		mOffsetLeft = 0;
 		if(mGravity == Gravity.CENTER || mGravity == Gravity.CENTER_HORIZONTAL ){
 			if(MaxlineWidth == 0)
 				MaxlineWidth = lineWidth - mHorizontalSpacing;

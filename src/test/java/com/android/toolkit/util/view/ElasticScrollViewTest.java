@@ -69,8 +69,8 @@ public class ElasticScrollViewTest {
 		event.recycle();
 	}
 
-	@Test
-	public void dragAtTheTopStretchesTellsAndSpringsBack() {
+	/** Stretches from the top by 40 px, ends the gesture with the given action and lets the bounce run. */
+	private void stretchAndEnd(int endAction) {
 		scroll.openElasticUpward();
 		touch(MotionEvent.ACTION_DOWN, 100);
 		touch(MotionEvent.ACTION_MOVE, 140);
@@ -78,12 +78,22 @@ public class ElasticScrollViewTest {
 		touch(MotionEvent.ACTION_MOVE, 220);
 		// Half the finger's way.
 		assertEquals(40, content.getTop());
-		touch(MotionEvent.ACTION_UP, 220);
+		touch(endAction, 220);
 		for (int i = 0; i < 50; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
 		assertEquals(0, content.getTop());
 		assertEquals(Arrays.asList("enter", "pull 20", "pull 40", "release 600", "end"), calls);
+	}
+
+	@Test
+	public void dragAtTheTopStretchesTellsAndSpringsBack() {
+		stretchAndEnd(MotionEvent.ACTION_UP);
+	}
+
+	@Test
+	public void cancelledDragSpringsBackToo() {
+		stretchAndEnd(MotionEvent.ACTION_CANCEL);
 	}
 
 	@Test

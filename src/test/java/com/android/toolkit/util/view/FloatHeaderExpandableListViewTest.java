@@ -27,17 +27,27 @@ public class FloatHeaderExpandableListViewTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	@Test
-	public void floatingHeaderShowsTheTopExpandedGroupAndCollapsesIt() {
+	private FloatHeaderExpandableListView view;
+	private ExpandableListView list;
+
+	/** Shows the view with every group expanded and scrolls twice, the first scroll call being ignored. */
+	private void show(int... collapsed) {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		FloatHeaderExpandableListView view = new FloatHeaderExpandableListView(activity);
+		view = new FloatHeaderExpandableListView(activity);
 		view.setAdapter(new GroupAdapter(activity));
 		activity.setContentView(view, new ViewGroup.LayoutParams(480, 300));
 		view.expandAllGroup();
-		ExpandableListView list = view.getListView();
+		list = view.getListView();
+		for (int group : collapsed) {
+			list.collapseGroup(group);
+		}
 		scrollTo(list, 3);
 		scrollTo(list, 4);
+	}
 
+	@Test
+	public void floatingHeaderShowsTheTopExpandedGroupAndCollapsesIt() {
+		show();
 		assertEquals(2, view.getChildCount());
 		TextView header = (TextView) view.getChildAt(1);
 		assertEquals(View.VISIBLE, header.getVisibility());
@@ -53,5 +63,25 @@ public class FloatHeaderExpandableListViewTest {
 		assertTrue(list.isGroupExpanded(0));
 		assertEquals(9, list.getFirstVisiblePosition());
 		assertEquals(View.GONE, header.getVisibility());
+	}
+
+	@Test
+	public void clickWithAnEarlierGroupCollapsedGoesToItsOwnRow() {
+		// Group 0 is one row, so group 1 starts at row 1.
+		show(0);
+		TextView header = (TextView) view.getChildAt(1);
+		assertEquals("G1", header.getText().toString());
+		header.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, list.getFirstVisiblePosition());
+	}
+
+	@Test
+	public void initAfterUpdateBindsTheTopGroup() {
+		show();
+		scrollTo(list, 12);
+		view.updateFloatView();
+		view.initFloatView();
+		assertEquals("G1", ((TextView) view.getChildAt(1)).getText().toString());
 	}
 }

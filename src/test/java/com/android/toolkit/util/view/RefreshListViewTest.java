@@ -118,6 +118,15 @@ public class RefreshListViewTest {
 	}
 
 	@Test
+	public void cancelledPullCollapsesToo() {
+		drag(100, 150, 200);
+		touch(MotionEvent.ACTION_CANCEL, 200);
+		idle(400);
+		assertEquals(0, header.getHeight());
+		assertEquals(RefreshViewManger.REFRESH_Normal, header.getRefreshState());
+	}
+
+	@Test
 	public void stopCollapsesTheRefreshAfterItsDelay() {
 		list.startHeaderRefresh();
 		idle(400);

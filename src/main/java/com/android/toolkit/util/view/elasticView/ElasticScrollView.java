@@ -72,6 +72,7 @@ public class ElasticScrollView extends ScrollView {
 				this.openElasticUpward();
 			if (openDown)
 				this.openElasticDown();
+			a.recycle();
 		}
 	}
 
@@ -135,6 +136,7 @@ public class ElasticScrollView extends ScrollView {
 			mTouch_Y = ev.getY();
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			mTouch_Y = 0;
 			// The bounce starts only if a drag really moved the content, that is, if mNormal was
 			// recorded.

@@ -76,9 +76,13 @@ public class RefreshHeaderView extends RefreshViewManger {
 			mArrow.setImageResource(R.drawable.refresh_arrow_down);
 			root.addView(mArrow, tarrowParams);
 			mProgressBar = new ProgressBar(getContext());
-			// The spinner shares the arrow's layout params, so it sits in the same slot to the
-			// left of the text; only one of the two is shown at a time.
-			root.addView(mProgressBar, tarrowParams);
+			// The spinner sits in the arrow's slot to the left of the text, with layout params of
+			// its own so that sizing it leaves the arrow alone; only one of the two is shown at a time.
+			RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
+					(android.view.ViewGroup.MarginLayoutParams) tarrowParams);
+			progressParams.addRule(RelativeLayout.LEFT_OF, textlayout.getId());
+			progressParams.addRule(RelativeLayout.CENTER_VERTICAL);
+			root.addView(mProgressBar, progressParams);
 			mProgressBar.setVisibility(View.GONE);
 
 			// Measured after the arrow drawable is set, so the spinner is sized to the arrow

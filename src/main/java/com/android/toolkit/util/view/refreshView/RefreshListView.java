@@ -238,7 +238,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			}
 			break;
 		}
-		case MotionEvent.ACTION_UP: {
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL: {
 			calculate();
 			break;
 		}
@@ -249,7 +250,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 	}
 
 	/**
-	 * Runs on release (and from the start methods) to decide where each open view settles: a pull
+	 * Runs on release or cancel (and from the start methods) to decide where each open view settles: a pull
 	 * past getRefreshHeight() turns into REFRESH_Starteing, otherwise it collapses.
 	 */
 	private void calculate() {
