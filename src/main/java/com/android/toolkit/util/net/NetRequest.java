@@ -70,8 +70,7 @@ public class NetRequest {
 		isStop = false;
 		// Sentinel meaning no HTTP status was obtained; connectionState only maps messages when it
 		// sees this exact value.
-		final int noData = -1045046;
-		int requestCode = noData;
+		int requestCode = NetState.ONFAILURE_DEAULT;
 		String interface_name = "";
 		HttpResponse httpResponse = null;
 		try {
@@ -80,7 +79,7 @@ public class NetRequest {
 
 			if (!NetworkMonitorUtil.isNetworkConnected(context)) {
 				// -1 with no message when the device reports no network.
-				return new NetRequestEntiy(port, -1, null);
+				return new NetRequestEntiy(port, NetState.ONFAILURE_Net_Error, null);
 			}
 			final long beginTime = System.currentTimeMillis();
 			httpPost = new HttpPost(port.getServers());
@@ -100,9 +99,9 @@ public class NetRequest {
 			mDefaultHttpClient = new DefaultHttpClient();
 			httpResponse = mDefaultHttpClient.execute(httpPost);
 
-			long entTime = System.currentTimeMillis();
+			long endTime = System.currentTimeMillis();
 			LogUtil.getLogger().d(StringFormat.Format("请求完成 - action:{0}|requestStatus:{1}|耗时: {2} ms", interface_name,
-					httpResponse.getStatusLine().toString(), (entTime - beginTime)));
+					httpResponse.getStatusLine().toString(), (endTime - beginTime)));
 			LogUtil.getLogger().d(StringFormat.Format("请求状态：{0}", httpResponse.getStatusLine().getStatusCode()));
 
 			// Non-2xx responses still return normally here; only exceptions reach the code-mapping
@@ -148,13 +147,12 @@ public class NetRequest {
 
 		isStop = false;
 		BufferedReader in = null;
-		final int noData = -1045046;
-		int requestCode = noData;
+		int requestCode = NetState.ONFAILURE_DEAULT;
 		try {
 			port.setContext(context);
 			LogUtil.getLogger().d("打开URL:\n" + port.openUrl());
 			if (!NetworkMonitorUtil.isNetworkConnected(context)) {
-				return new NetRequestEntiy(port, -1, null);
+				return new NetRequestEntiy(port, NetState.ONFAILURE_Net_Error, null);
 			}
 			StringBuffer content = new StringBuffer("");
 
@@ -172,14 +170,14 @@ public class NetRequest {
 				content.append(line);
 			}
 
-			long entTime = System.currentTimeMillis();
+			long endTime = System.currentTimeMillis();
 			LogUtil.getLogger()	.d("requestStatus:"
 							+ mUrlConn.getRequestMethod()
 							+ " "
 							+ mUrlConn.getResponseCode()
 							+ " "
 							+ mUrlConn.getResponseMessage()
-							+ "|耗时: " + (entTime - beginTime) + " ms");
+							+ "|耗时: " + (endTime - beginTime) + " ms");
 			// Lines are joined without newline characters.
 			return new NetRequestEntiy(port, requestCode, content.toString());
 
@@ -209,31 +207,29 @@ public class NetRequest {
 	 * -1, a network error.
 	 */
 	public static int connectionState(String errorMsg, int requestCode) {
-		if (requestCode == -1045046) {
-			int temp = requestCode;
+		if (requestCode == NetState.ONFAILURE_DEAULT) {
 			if (!TextUtils.isEmpty(errorMsg)) {
 				if (errorMsg.contains("Connect to") && errorMsg.contains("timed out")) {
-					temp = -3;// 网络超时
+					requestCode = NetState.ONFAILURE_Out_Time;// 网络超时
 				} else if (errorMsg.contains("failed to connect to")) {
-					temp = -1;// 无法访问网络
+					requestCode = NetState.ONFAILURE_Net_Error;// 无法访问网络
 				} else if (errorMsg.contains("Protocol not found")) {
-					temp = -4;// 无法正确访问网络
+					requestCode = NetState.ONFAILURE_Protocol_Not_Found;// 无法正确访问网络
 				} else if (errorMsg.contains("Target host must not be null")
 						|| errorMsg.contains("Host name may not be null")) {
-					temp = -5;// 无法正确访问网络
+					requestCode = NetState.ONFAILURE_Target_Host_Error;// 无法正确访问网络
 				} else if (errorMsg.contains("No peer certificate")) {
-					temp = -6;// Https无法正确通讯
+					requestCode = NetState.ONFAILURE_No_Peer_Certificate;// Https无法正确通讯
 				} else if (errorMsg.contains("Connection to") && errorMsg.contains("refused")) {
-					temp = -1;// 连接被拒绝
+					requestCode = NetState.ONFAILURE_Net_Error;// 连接被拒绝
 				} else if (errorMsg.contains("Scheme") && errorMsg.contains("not registered")) {
-					temp = -5;// 无法正确访问网络
+					requestCode = NetState.ONFAILURE_Target_Host_Error;// 无法正确访问网络
 				} else if (errorMsg.contains("current process has android.permission.ACCESS_NETWORK_STATE")) {
-					temp = -8;// 权限不足
+					requestCode = NetState.ONFAILURE_NotFount_NETWORK;// 权限不足
 				} else if (errorMsg.equals("Socket closed")) {
-					temp = -9;
+					requestCode = NetState.ONFAILURE_Socket_Closed;
 				}
 			}
-			requestCode = temp;
 		}
 		return requestCode;
 	}

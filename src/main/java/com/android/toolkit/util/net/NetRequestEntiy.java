@@ -38,12 +38,12 @@ public class NetRequestEntiy {
 		mHttpData = data;
 	}
 
-	public NetRequestEntiy(PortParamsInterface prot, HttpResponse hrps) {
+	public NetRequestEntiy(PortParamsInterface prot, HttpResponse response) {
 		mProt = prot;
-		mHttpCode = hrps.getStatusLine().getStatusCode();
+		mHttpCode = response.getStatusLine().getStatusCode();
 		try {
-			if (getHttpCode() == 200) {
-				mHttpData = EntityUtils.toString(hrps.getEntity());
+			if (getHttpCode() == NetState.ONSUCCESS_OK) {
+				mHttpData = EntityUtils.toString(response.getEntity());
 				JSONObject json = new JSONObject(mHttpData);
 				mMsgID = json.getString("MsgId");
 				mMessage = json.getString("Message");
@@ -57,16 +57,16 @@ public class NetRequestEntiy {
 				if (mValue != null && mValue.length() > 0 && mValue.charAt(0) == '\"') {
 					mValue = mValue.substring(1, mValue.length() - 1);
 				}
-				String orgin = "SIGN_SALT" + mMsgID + mCode + mMessage + mValue;
-				String sing = AlgorithmTools.getMD5(orgin);
-				if (!mSign.equals(sing)) {
+				String origin = "SIGN_SALT" + mMsgID + mCode + mMessage + mValue;
+				String localSign = AlgorithmTools.getMD5(origin);
+				if (!mSign.equals(localSign)) {
 					LogUtil.getLogger().e("加密不对等：(" + (mProt != null ? mProt.getAction() : "?") + ")\n" + mSign
-							+ "\n" + sing);
+							+ "\n" + localSign);
 					LogUtil.getLogger().e("内容：" + mMsgID + mCode + mMessage + mValue);
 					mCode = CODE_Fail;
 					mMessage = "错误-数据安全(DT1008)";
 				} else {
-					LogUtil.getLogger().i("加密对等：" + sing);
+					LogUtil.getLogger().i("加密对等：" + localSign);
 				}
 			} else {
 				mCode = CODE_Fail;
@@ -100,12 +100,12 @@ public class NetRequestEntiy {
 	public boolean isSuccess() {
 		boolean isSuccess = false;
 		switch (mProt.getParamsType()) {
-		case 1:
-		case 2:
-			isSuccess = getHttpCode() == 200 && mCode == CODE_SUCCESSFUL;
+		case PortParamsInterface.TYPE_PARAMS_KVP:
+		case PortParamsInterface.TYPE_PARAMS_JSON:
+			isSuccess = getHttpCode() == NetState.ONSUCCESS_OK && mCode == CODE_SUCCESSFUL;
 			break;
-		case 3:
-			isSuccess = getHttpCode() == 200;
+		case PortParamsInterface.TYPE_REQUEST_GET:
+			isSuccess = getHttpCode() == NetState.ONSUCCESS_OK;
 			break;
 		}
 		return isSuccess;

@@ -52,7 +52,7 @@ public class NetState {
 	public static final int ONFAILURE_Dowload_Abnormal = 10026;
 
 	public static boolean isSuccess(int requestCode) {
-		return requestCode == ONSUCCESS_OK ? true : false;
+		return requestCode == ONSUCCESS_OK;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.android.toolkit.util.net;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import com.android.toolkit.util.LogUtil;
 import com.android.toolkit.util.SDKVersion;
@@ -33,7 +34,7 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 	/** 停止异步线程 **/
 	public void stopTask() {
 		isStop = true;
-		mNBaseRequest.stopPost();
+		mNetRequest.stopPost();
 		onStopTask();
 	}
 
@@ -41,13 +42,13 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 		return isStop;
 	}
 
-	private NetRequest mNBaseRequest = new NetRequest();
+	private NetRequest mNetRequest = new NetRequest();
 
 	@Override
 	protected NetRequestEntiy[] doInBackground(PortParamsInterface... params) {
 		NetRequestEntiy[] result = null;
 		if (!isStop) {
-			ArrayList<NetRequestEntiy> nvreList = new ArrayList<NetRequestEntiy>(params.length);
+			ArrayList<NetRequestEntiy> entityList = new ArrayList<NetRequestEntiy>(params.length);
 			for (int i = 0; i < params.length; i++) {
 				if (isStop()) {
 					return result;
@@ -60,12 +61,12 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 				}
 				NetRequestEntiy entiy = null;
 				switch (pt.getParamsType()) {
-				case 1:
-				case 2:
-					entiy = mNBaseRequest.post(getContext(), pt);
+				case PortParamsInterface.TYPE_PARAMS_KVP:
+				case PortParamsInterface.TYPE_PARAMS_JSON:
+					entiy = mNetRequest.post(getContext(), pt);
 					break;
-				case 3:
-					entiy = mNBaseRequest.openUrlByGetData(getContext(), pt);
+				case PortParamsInterface.TYPE_REQUEST_GET:
+					entiy = mNetRequest.openUrlByGetData(getContext(), pt);
 					break;
 				default:
 					LotterySyntaxException ex = new LotterySyntaxException("某个任务格式错误!");
@@ -75,17 +76,17 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 				if (entiy == null) {
 					return result;
 				}
-				if (entiy.getHttpCode() != 200) {
+				if (entiy.getHttpCode() != NetState.ONSUCCESS_OK) {
 					publishProgress(new Progress(Progress.EPG_Code).setCode(entiy.getHttpCode()).setPortParams(pt));
 					return result;
 				}
-				nvreList.add(entiy);
+				entityList.add(entiy);
 				outLog(new Progress(Progress.EPG_MSG_System).setMSG("请求日志:("
 						+ (entiy.getProt() != null ? entiy.getProt().getAction() : "?") + ")\n" + entiy.getHttpData()));
 			}
-			result = new NetRequestEntiy[nvreList.size()];
-			for (int i = 0; i < nvreList.size(); i++) {
-				result[i] = nvreList.get(i);
+			result = new NetRequestEntiy[entityList.size()];
+			for (int i = 0; i < entityList.size(); i++) {
+				result[i] = entityList.get(i);
 			}
 			if (isStop) {
 				return null;
@@ -117,7 +118,7 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 
 	@SuppressLint("NewApi")
 	public void executeParallel(PortParamsInterface... params) {
-		if (SDKVersion.has(11)) {
+		if (SDKVersion.has(Build.VERSION_CODES.HONEYCOMB)) {
 			executeOnExecutor(THREAD_POOL_EXECUTOR, params);
 		} else {
 			execute(params);
@@ -126,7 +127,7 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 
 	@SuppressLint("NewApi")
 	public void executeImmediately(PortParamsInterface... params) {
-		if (SDKVersion.has(11)) {
+		if (SDKVersion.has(Build.VERSION_CODES.HONEYCOMB)) {
 			// The task gets a thread of its own, which ends once the task is done.
 			ExecutorService executor = Executors.newFixedThreadPool(1);
 			executeOnExecutor(executor, params);
@@ -161,12 +162,12 @@ public class NetTask extends AsyncTask<PortParamsInterface, NetTask.Progress, Ne
 			errormsg = NetState.parseMSGCode(p.getCode());
 			PortParamsInterface port = p.getPortParams();
 			switch (port.getParamsType()) {
-			case 1:
-			case 2:
+			case PortParamsInterface.TYPE_PARAMS_KVP:
+			case PortParamsInterface.TYPE_PARAMS_JSON:
 				LogUtil.getLogger().e(StringFormat.Format("Action:{0}|Code:{1}|Msg:{2}", port.getAction(), p.getCode(),
 						errormsg));
 				break;
-			case 3:
+			case PortParamsInterface.TYPE_REQUEST_GET:
 				LogUtil.getLogger().e("访问地址：" + port.openUrl() + "\n发生 Code:" + p.getCode() + "|" + errormsg);
 				break;
 			default:

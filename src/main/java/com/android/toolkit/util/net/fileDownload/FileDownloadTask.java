@@ -46,19 +46,19 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
 
         // Check the SD card state before downloading
         switch (SDCardManager.currentSDCardState()) {
-            // Only state 0 leads on to the download. States 1 and -1 return an EXCEPTION result
-            // with requestCode -1.
-            case 0:
+            // Only KEY_Available leads on to the download. KEY_OutOfMemory and KEY_SD_INEXISTENCE
+            // return an EXCEPTION result with requestCode -1.
+            case SDCardManager.KEY_Available:
                 LogUtil.getLogger().i("SD card State:  KEY_Available");
                 super.onPreExecute();
                 break;
-            case 1:
+            case SDCardManager.KEY_OutOfMemory:
                 LogUtil.getLogger().i("SD card State:  KEY_OutOfMemory");
                 return new FileDownloadEntity()
                         .setState(FileDownloadState.EXCEPTION)
                         .setExceptionMsg("SD\u5361\u5185\u5b58\u4e0d\u8db3")
                         .setRequestCode(-1);
-            case -1:
+            case SDCardManager.KEY_SD_INEXISTENCE:
                 LogUtil.getLogger().i("SD card State:  KEY_SD_INEXISTENCE");
                 return new FileDownloadEntity()
                         .setState(FileDownloadState.EXCEPTION)
@@ -68,8 +68,8 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
 
         // Only the first params entry is used.
         FileDownloadParams param = params[0];
-        FileDownloadEntity enetity = new FileDownloadEntity();
-        enetity.setDownloadUrl(param.getDownloadUrl());
+        FileDownloadEntity entity = new FileDownloadEntity();
+        entity.setDownloadUrl(param.getDownloadUrl());
         LogUtil.getLogger().i("\u4e0b\u8f7d\u6587\u4ef6:" + param.getDownloadUrl());
 
         try {
@@ -81,83 +81,83 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
 
             // Any other response code ends with FAILURE_ON_GET_FILEINFO, with that code as
             // requestCode.
-            if (conn.getResponseCode() == 200 || conn.getResponseCode() == 206) { // OK
-                long nativieFileSize = 0;
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
+                long nativeFileSize = 0;
                 File nativeFile = new File(param.getSaveDir(), param.getFileName());
-                enetity.setFilePath(nativeFile.getAbsolutePath());
+                entity.setFilePath(nativeFile.getAbsolutePath());
 
                 // The existing local size decides the path: 0 means a fresh download, equal to the
                 // server size means already done, and anything else means resume. With no server
                 // size (-1) there is no range to ask for, so the file is downloaded afresh.
-                nativieFileSize = SDCardManager.getFileSize(nativeFile);
+                nativeFileSize = SDCardManager.getFileSize(nativeFile);
 
                 long fileSize = conn.getContentLength();
 
                 // Publish created
-                publishProgress(new FileDownloadProgress(FileDownloadState.CREATE, nativieFileSize, fileSize));
+                publishProgress(new FileDownloadProgress(FileDownloadState.CREATE, nativeFileSize, fileSize));
 
-                if (nativieFileSize == 0 || fileSize < 0) {
+                if (nativeFileSize == 0 || fileSize < 0) {
                     // do nothing
-                } else if (nativieFileSize == fileSize) {
+                } else if (nativeFileSize == fileSize) {
                     // The local file is already complete, so SUCCEED is returned without reading
                     // the body.
-                    return enetity.setState(FileDownloadState.SUCCEED)
+                    return entity.setState(FileDownloadState.SUCCEED)
                             .setFileSize(fileSize)
-                            .setNativeFileSize(nativieFileSize);
+                            .setNativeFileSize(nativeFileSize);
                 } else {
-                    LogUtil.getLogger().i("Breakpoint downloading    -     " + nativieFileSize + "|" + fileSize);
+                    LogUtil.getLogger().i("Breakpoint downloading    -     " + nativeFileSize + "|" + fileSize);
                     conn.disconnect();
                     // Reopen the connection to request only the missing range
                     conn = (HttpURLConnection) new URL(param.getDownloadUrl()).openConnection();
                     conn.setConnectTimeout(3 * 1000);
                     // Requests only the bytes from the current local length onward.
-                    conn.setRequestProperty("Range", "bytes=" + nativieFileSize + "-" + fileSize);
-                    if (conn.getResponseCode() == 200 || conn.getResponseCode() == 206) {
+                    conn.setRequestProperty("Range", "bytes=" + nativeFileSize + "-" + fileSize);
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
                         // do nothing
                     } else {
-                        return enetity.setState(FileDownloadState.FAILURE_ON_DOWLOAD_FILE)
+                        return entity.setState(FileDownloadState.FAILURE_ON_DOWLOAD_FILE)
                                 .setRequestCode(conn.getResponseCode());
                     }
                 }
                 InputStream inStream = conn.getInputStream();
                 byte[] buffer = new byte[4096];
-                int downloadfilesize = 0;
+                int readSize = 0;
                 // A 200 response means the whole body follows, so the file is rewritten from the
                 // start and counted from 0.
-                if (conn.getResponseCode() == 200) { // full download
-                    nativieFileSize = 0;
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) { // full download
+                    nativeFileSize = 0;
                     SDCardManager.updateCreateFile(nativeFile);
                     FileOutputStream output = new FileOutputStream(nativeFile);
                     // Reading happens before isPause is checked, so a chunk read when a pause is
                     // seen is not written.
-                    while ((downloadfilesize = inStream.read(buffer)) != -1 && !isPause) {
-                        output.write(buffer, 0, downloadfilesize);
-                        nativieFileSize += downloadfilesize;
-                        publishProgress(new FileDownloadProgress(FileDownloadState.DOWNLOAD, nativieFileSize, fileSize));
+                    while ((readSize = inStream.read(buffer)) != -1 && !isPause) {
+                        output.write(buffer, 0, readSize);
+                        nativeFileSize += readSize;
+                        publishProgress(new FileDownloadProgress(FileDownloadState.DOWNLOAD, nativeFileSize, fileSize));
 
                         // A stop request also pauses the download
                         if (isStop) {
                             isPause = true;
-                            publishProgress(new FileDownloadProgress(FileDownloadState.STOP, nativieFileSize, fileSize));
+                            publishProgress(new FileDownloadProgress(FileDownloadState.STOP, nativeFileSize, fileSize));
                             break;
                         }
                     }
                     output.flush();
                     output.close();
-                } else if (conn.getResponseCode() == 206) { // resume from breakpoint
+                } else if (conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) { // resume from breakpoint
                     // "rws" writes content and metadata synchronously on every write. The seek
                     // places the requested range right after the existing bytes.
                     RandomAccessFile accessFile = new RandomAccessFile(nativeFile, "rws");
-                    accessFile.seek(nativieFileSize);
-                    while ((downloadfilesize = inStream.read(buffer)) != -1 && !isPause) {
-                        accessFile.write(buffer, 0, downloadfilesize);
-                        nativieFileSize += downloadfilesize;
-                        publishProgress(new FileDownloadProgress(FileDownloadState.DOWNLOAD, nativieFileSize, fileSize));
+                    accessFile.seek(nativeFileSize);
+                    while ((readSize = inStream.read(buffer)) != -1 && !isPause) {
+                        accessFile.write(buffer, 0, readSize);
+                        nativeFileSize += readSize;
+                        publishProgress(new FileDownloadProgress(FileDownloadState.DOWNLOAD, nativeFileSize, fileSize));
 
                         // A stop request also pauses the download
                         if (isStop) {
                             isPause = true;
-                            publishProgress(new FileDownloadProgress(FileDownloadState.STOP, nativieFileSize, fileSize));
+                            publishProgress(new FileDownloadProgress(FileDownloadState.STOP, nativeFileSize, fileSize));
                             break;
                         }
                     }
@@ -165,29 +165,29 @@ public class FileDownloadTask extends AsyncTask<FileDownloadParams, FileDownload
                 }
 
                 if (isPause) {
-                    publishProgress(new FileDownloadProgress(FileDownloadState.PAUSE, nativieFileSize, fileSize));
+                    publishProgress(new FileDownloadProgress(FileDownloadState.PAUSE, nativeFileSize, fileSize));
                 }
 
                 inStream.close();
                 // A paused or stopped download also returns SUCCEED. onPostExecute compares the
                 // sizes, or with no server size checks the pause, to decide between onStop and
                 // onSucceed.
-                result = enetity
+                result = entity
                         .setState(FileDownloadState.SUCCEED)
                         .setFileSize(fileSize)
-                        .setNativeFileSize(nativieFileSize);
+                        .setNativeFileSize(nativeFileSize);
             } else {
-                result = enetity.setState(FileDownloadState.FAILURE_ON_GET_FILEINFO)
+                result = entity.setState(FileDownloadState.FAILURE_ON_GET_FILEINFO)
                         .setRequestCode(conn.getResponseCode());
             }
         } catch (MalformedURLException e) {
             LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
-            result = enetity.setState(FileDownloadState.EXCEPTION)
+            result = entity.setState(FileDownloadState.EXCEPTION)
                     .setExceptionMsg("\u4e00\u4e2a\u4e0d\u6b63\u786e\u7684\u89c4\u8303\u521b\u5efa\u4e00\u4e2aURL")
                     .setRequestCode(-1);
         } catch (IOException e) {
             LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
-            result = enetity.setState(FileDownloadState.EXCEPTION)
+            result = entity.setState(FileDownloadState.EXCEPTION)
                     .setExceptionMsg("\u521b\u5efa\u6587\u4ef6\u6d41\u51fa\u9519")
                     .setRequestCode(-1);
         }

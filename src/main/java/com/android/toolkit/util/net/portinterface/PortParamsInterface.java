@@ -164,49 +164,49 @@ public abstract class PortParamsInterface {
             String Action = getAction();
             String MsgId = getMsgId();
 
-            JSONObject mJSONObject;
+            JSONObject json;
             switch (getParamsType()) {
                 case TYPE_DEFAULT:
                     return null;
                 case TYPE_PARAMS_KVP:
-                    String[] mParams = getParams();
-                    Object[] mValue = getValue();
+                    String[] params = getParams();
+                    Object[] values = getValue();
 
                     // ############################
                     // 将键值对转换成Json格式
-                    mJSONObject = new JSONObject();
-                    if (mParams == null)
-                        mParams = new String[0];
-                    if (mValue == null)
-                        mValue = new Object[0];
+                    json = new JSONObject();
+                    if (params == null)
+                        params = new String[0];
+                    if (values == null)
+                        values = new Object[0];
                     // 检测键值内容对相应
-                    if (mParams.length != mValue.length)
-                        throw new NetTaskException("Key Value 键值对长度不同错误: " + mParams.length + " ~ " + mValue.length);
-                    for (int index = 0; index < mParams.length; index++) {
-                        mJSONObject.put(mParams[index], mValue[index]);
+                    if (params.length != values.length)
+                        throw new NetTaskException("Key Value 键值对长度不同错误: " + params.length + " ~ " + values.length);
+                    for (int index = 0; index < params.length; index++) {
+                        json.put(params[index], values[index]);
                     }
                     break;
                 case TYPE_PARAMS_JSON:
-                    mJSONObject = new JSONObject(getJsonParams());
+                    json = new JSONObject(getJsonParams());
                     break;
                 default:
                     return null;
             }
 
             // 过滤特殊参数
-            interceptParam(mJSONObject);
+            interceptParam(json);
 
-            String Sign = Sign_TAG + MsgId + getSourceCode() + Action + mJSONObject.toString();
+            String Sign = Sign_TAG + MsgId + getSourceCode() + Action + json.toString();
 
-            List<NameValuePair> mArrayList = new ArrayList<NameValuePair>();
+            List<NameValuePair> list = new ArrayList<NameValuePair>();
 
-            mArrayList.add(getKVP("SourceCode", getSourceCode()));
-            mArrayList.add(getKVP("Action", Action));
-            mArrayList.add(getKVP("MsgId", MsgId));
-            mArrayList.add(getKVP("Sign", toMD5(Sign)));
-            mArrayList.add(getKVP("Param", mJSONObject.toString()));
+            list.add(getKVP("SourceCode", getSourceCode()));
+            list.add(getKVP("Action", Action));
+            list.add(getKVP("MsgId", MsgId));
+            list.add(getKVP("Sign", toMD5(Sign)));
+            list.add(getKVP("Param", json.toString()));
 
-            return mArrayList;
+            return list;
         } catch (JSONException e) {
             LogUtil.getLogger().e(e.getMessage());
         }
