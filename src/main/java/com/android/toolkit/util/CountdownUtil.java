@@ -19,7 +19,7 @@ public abstract class CountdownUtil {
 
 	private long countdownTime = 0;
 
-	private long oldTime = 0;
+	private long startTime = 0;
 	private long fixedTime = 0;
 
 	/**
@@ -77,7 +77,7 @@ public abstract class CountdownUtil {
 						e.printStackTrace();
 					}
 					// milliseconds elapsed since start
-					final long afterTime = System.currentTimeMillis() - oldTime;
+					final long afterTime = System.currentTimeMillis() - startTime;
 
 					mHandler.post(new Runnable() {
 
@@ -158,7 +158,7 @@ public abstract class CountdownUtil {
 		if (mThread == null) {
 			mThread = new Thread(mRunnable);
 			isStart = true;
-			oldTime = System.currentTimeMillis();
+			startTime = System.currentTimeMillis();
 			mThread.start();
 		}
 	}

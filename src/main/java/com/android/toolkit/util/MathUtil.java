@@ -31,8 +31,7 @@ public class MathUtil {
 	 */
 	public static String getTwoDecimalString(float val) {
 		DecimalFormat decimalFormat = new DecimalFormat("0.00");    
-		String p =decimalFormat.format(val);
-		return p;
+		return decimalFormat.format(val);
 	}
 	
 	/**

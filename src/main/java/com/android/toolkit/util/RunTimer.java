@@ -21,7 +21,7 @@ public abstract class RunTimer {
 	/**
 	 * Holds the start time from start(), so now minus this value is the elapsed time.
 	 */
-	private long mStopTimeInFuture;
+	private long mStartTime;
 
 	private boolean mCancelled = true;
 
@@ -64,7 +64,7 @@ public abstract class RunTimer {
 			mCancelled = false;
 			onStart();
 			// Uses elapsedRealtime, so wall-clock changes do not affect the elapsed time.
-			mStopTimeInFuture = SystemClock.elapsedRealtime();
+			mStartTime = SystemClock.elapsedRealtime();
 			mHandler.sendMessage(mHandler.obtainMessage(MSG));
 		}
 
@@ -78,19 +78,18 @@ public abstract class RunTimer {
 			// Shares the lock with start(), so a start cannot interleave with a tick calculation.
 			synchronized (RunTimer.this) {
 
-				// Despite its name, this is the time elapsed since start().
-				final long millisLeft = SystemClock.elapsedRealtime() - mStopTimeInFuture;
+				final long millisElapsed = SystemClock.elapsedRealtime() - mStartTime;
 
-				if (millisLeft >= mCountdownInterval) {
+				if (millisElapsed >= mCountdownInterval) {
 
 					final long lastTickStart = SystemClock.elapsedRealtime();
-					RunTimer.this.onTick(millisLeft);
+					RunTimer.this.onTick(millisElapsed);
 
 					// take into account the time spent on functions ontick
 					// and how late this tick came after its interval;
 					// rectify the time
 					long delay = lastTickStart + mCountdownInterval - SystemClock.elapsedRealtime()
-							- (millisLeft % mCountdownInterval);
+							- (millisElapsed % mCountdownInterval);
 
 					// Special cases: the function of the onTick length than the
 					// interval
@@ -103,7 +102,7 @@ public abstract class RunTimer {
 				} else {
 					// Before the first full interval has passed, waits only for the remainder of
 					// that interval.
-					sendMessageDelayed(obtainMessage(MSG), mCountdownInterval - millisLeft);
+					sendMessageDelayed(obtainMessage(MSG), mCountdownInterval - millisElapsed);
 				}
 			}
 		}

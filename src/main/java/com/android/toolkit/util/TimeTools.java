@@ -99,12 +99,12 @@ public class TimeTools {
 	public static String parseToRunTime(long times, boolean isFill) {
 		// Example: 90061000 ms gives 1 day, 1 hour, 1 minute, 1 second; with isFill true the text
 		// is "1天01小时01分钟01秒".
-		long secound = times / 1000;
+		long totalSeconds = times / 1000;
 		StringBuffer returnString = new StringBuffer();
-		long day = secound / (24 * 60 * 60);
-		long hours = (secound % (24 * 60 * 60)) / 3600;
-		long minutes = (secound % (24 * 60 * 60) % 3600) / 60;
-		long second = (secound % (24 * 60 * 60) % 3600) % 60;
+		long day = totalSeconds / (24 * 60 * 60);
+		long hours = (totalSeconds % (24 * 60 * 60)) / 3600;
+		long minutes = (totalSeconds % (24 * 60 * 60) % 3600) / 60;
+		long second = (totalSeconds % (24 * 60 * 60) % 3600) % 60;
 		String dayStr, hoursStr, minutesStr, secondStr;
 		dayStr = String.valueOf(day);
 		hoursStr = String.valueOf(hours);

@@ -49,9 +49,9 @@ public class ToastUtil {
 			mTV = new TextView(c);
 			mTV.setGravity(Gravity.CENTER);
 			mTV.setBackgroundResource(R.drawable.ico_toast_bg);
-			mTV.setTextColor(0xFF333333);
+			mTV.setTextColor(DisplayTools.Color_BLACK);
 			// 8 dp of padding on every side around the toast text.
-			int pad = DisplayTools.getInstance(c).dip2px(8);
+			int pad = DisplayTools.getInstance(c).dip2px(DisplayTools.DIP_Padding);
 			mTV.setPadding(pad, pad, pad, pad);
 			mToast.setView(mTV);
 		}

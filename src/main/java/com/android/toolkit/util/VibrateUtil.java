@@ -17,13 +17,13 @@ public class VibrateUtil {
 
 	}
 
-	private static VibrateUtil instanc;
+	private static VibrateUtil instance;
 
 	public static VibrateUtil getInstance() {
-		if (instanc == null) {
-			instanc = new VibrateUtil();
+		if (instance == null) {
+			instance = new VibrateUtil();
 		}
-		return instanc;
+		return instance;
 	}
 
 	public void soundNotify(Context context) {

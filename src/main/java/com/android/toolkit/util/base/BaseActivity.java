@@ -3,6 +3,7 @@ package com.android.toolkit.util.base;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -60,7 +61,7 @@ public class BaseActivity extends Activity {
 	 */
 	@SuppressLint("InlinedApi")
 	public void openHardwareAcceleration() {
-		if (SDKVersion.has(11)) {
+		if (SDKVersion.has(Build.VERSION_CODES.HONEYCOMB)) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}

@@ -116,7 +116,7 @@ public class SDCardManager {
 		}
 		
 		// Any state other than KEY_Available is logged as an error.
-		if(returnValue != 0){
+		if(returnValue != KEY_Available){
 			LogUtil.getLogger().e("SD卡不可用");
 		}
 		
@@ -150,7 +150,7 @@ public class SDCardManager {
 		if(value <= 0){
 			throw new NullPointerException("参数必须大于0");
 		}
-		return getSDFreeSizeOfKB() <= value ? true : false;
+		return getSDFreeSizeOfKB() <= value;
     }
 	
 	/**

@@ -52,8 +52,7 @@ public class SPFCacheUtil {
 			// logged and null is returned.
 			tempclass = readClass.newInstance();
 			SharedPreferences SPF = getSPF();
-			Object instance = readObject(saveName,tempclass, SPF);
-			return instance;
+			return readObject(saveName,tempclass, SPF);
 		} catch (InstantiationException e) {
 			LogUtil.getLogger().e(ExceptionHandler.exception2String(e));
 		} catch (IllegalAccessException e) {
