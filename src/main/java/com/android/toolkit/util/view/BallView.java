@@ -39,7 +39,7 @@ public class BallView extends ViewGroup {
      * 格式行分割
      * @see #setBallSpcaing(int, int)
      */
-    private int mVisibleSpacing = 0;
+    private int mVerticalSpacing = 0;
 
     /**
      * 选择球处理情况: {@link #MaxSelectState_Fixed}
@@ -72,7 +72,7 @@ public class BallView extends ViewGroup {
      */
     public void setBallSpcaing(int Horizontal, int Vertical) {
         mHorizontalSpacing = Horizontal;
-        mVisibleSpacing = Vertical;
+        mVerticalSpacing = Vertical;
         invalidate();
     }
 
@@ -142,7 +142,7 @@ public class BallView extends ViewGroup {
                     // 记录最大行宽度
                     MaxlineWidth = Math.max(MaxlineWidth, lineWidth - width - mHorizontalSpacing * 2);
 
-                    MaxHeightSize = MaxHeightSize + mVisibleSpacing + lineHeight;
+                    MaxHeightSize = MaxHeightSize + mVerticalSpacing + lineHeight;
 
                     // 新行从当前球开始
                     lineWidth = width + mHorizontalSpacing;
@@ -210,10 +210,10 @@ public class BallView extends ViewGroup {
 
                     // 超出可用宽度就换行, 顶部坐标下移一行
                     if (lineWidth > MaxWidthSize - P_L - P_R - mHorizontalSpacing) {
-                        MaxHeightSize = MaxHeightSize + mVisibleSpacing + lineHeight;
+                        MaxHeightSize = MaxHeightSize + mVerticalSpacing + lineHeight;
 
                         // 继续向下设置行宽度 和 高度设置坐标
-                        lineWidth = childWidth + mHorizontalSpacing;;
+                        lineWidth = childWidth + mHorizontalSpacing;
                         lineHeight = 0;
 
                     }
@@ -304,13 +304,13 @@ public class BallView extends ViewGroup {
             }
         }
 
-        final HashSet<Integer> mIndexs = new HashSet<Integer>();
-        while (mIndexs.size() < cout) {
-            mIndexs.add((int) (Math.random() * mBallItems.size()));
+        final HashSet<Integer> indexSet = new HashSet<Integer>();
+        while (indexSet.size() < cout) {
+            indexSet.add((int) (Math.random() * mBallItems.size()));
         }
 
-        ArrayList<Integer> index = new ArrayList<Integer>(mIndexs.size());
-        for (Integer integer : mIndexs) {
+        ArrayList<Integer> index = new ArrayList<Integer>(indexSet.size());
+        for (Integer integer : indexSet) {
             index.add(integer.intValue());
         }
 
@@ -385,10 +385,10 @@ public class BallView extends ViewGroup {
                                 break;
                             }
                         }
-                        v.setSelected(!v.isSelected()?true:false);
+                        v.setSelected(!v.isSelected());
                     }
                 }else
-                    v.setSelected(!v.isSelected()?true:false);
+                    v.setSelected(!v.isSelected());
             }
             
             onClickItem(v);
@@ -403,18 +403,18 @@ public class BallView extends ViewGroup {
     /** 点击选择球[清空选择,随机选择,下标]后对应的下个事件 */
     public void onChangeBallView(){};
 
-    /** 设置球窗体显示选择球下标为: arrayList */
-    public void setBallSelectedItemIndex(ArrayList<Integer> mArrayList) {
-        for (Integer i : mArrayList) {
+    /** 设置球窗体显示选择球下标为: indexes */
+    public void setBallSelectedItemIndex(ArrayList<Integer> indexes) {
+        for (Integer i : indexes) {
             mBallItems.get(i).setSelected(true);
         }
 
         onChangeBallView();
     }
 
-    /** 设置球窗体显示选择球的文字内容: mArrayString */
-    public void setBallSelectedItemText(String[] mArrayString) {
-        for (String string : mArrayString) {
+    /** 设置球窗体显示选择球的文字内容: texts */
+    public void setBallSelectedItemText(String[] texts) {
+        for (String string : texts) {
             for (BallItem item : mBallItems) {
                 if(item.getBallText().equals(string)){
                     item.setSelected(true);
@@ -426,9 +426,9 @@ public class BallView extends ViewGroup {
         onChangeBallView();
     }
 
-    /** 设置球窗体显示选择球的文字内容: mArrayChar */
-    public void setBallSelectedItemText(char[] mArrayChar) {
-        for (char c : mArrayChar) {
+    /** 设置球窗体显示选择球的文字内容: chars */
+    public void setBallSelectedItemText(char[] chars) {
+        for (char c : chars) {
             for (BallItem item : mBallItems) {
                 if(item.getBallText().equals(String.valueOf(c))){
                     item.setSelected(true);
@@ -440,9 +440,9 @@ public class BallView extends ViewGroup {
         onChangeBallView();
     }
 
-    /** 设置球窗体显示选择球的文字内容: mArrayList */
-    public void setBallSelectedItemText(ArrayList<String> mArrayList) {
-        for (String string : mArrayList) {
+    /** 设置球窗体显示选择球的文字内容: texts */
+    public void setBallSelectedItemText(ArrayList<String> texts) {
+        for (String string : texts) {
             for (BallItem item : mBallItems) {
                 if(item.getBallText().equals(string)){
                     item.setSelected(true);

@@ -24,7 +24,7 @@ public class EditTextAttachedEelete extends LinearLayout {
     /** 主编辑文本框 */
     private EditText mEditText;
     /** 属于自删除按钮: 非空仅可见 */
-    private ImageView IMG_BT;
+    private ImageView mDeleteButton;
     /*** 自定义最大文本限制 */
     private int mMaxText = 0;
 
@@ -34,7 +34,7 @@ public class EditTextAttachedEelete extends LinearLayout {
     
     public EditTextAttachedEelete(Context context, AttributeSet attrs,int defStyle) {
         super(context, attrs,defStyle);
-        if(attrs != null && attrs != null){
+        if(attrs != null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextAttachedEelete);
             mMaxText = typedArray.getInt(R.styleable.EditTextAttachedEelete_MaxCount, 0);
             typedArray.recycle();
@@ -54,7 +54,7 @@ public class EditTextAttachedEelete extends LinearLayout {
 
     private void init(){
         setOrientation(HORIZONTAL);
-        final int pad = DisplayTools.getInstance(getContext()).dip2px(8.0F);
+        final int pad = DisplayTools.getInstance(getContext()).dip2px(DisplayTools.DIP_Padding);
 
         mEditText = new EditText(getContext());
         mEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -64,18 +64,18 @@ public class EditTextAttachedEelete extends LinearLayout {
         mEditText.setHintTextColor(Color.GRAY);
         addView(mEditText, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         
-        IMG_BT = new ImageView(getContext());
-        IMG_BT.setPadding(pad, pad, pad, pad); 
-        IMG_BT.setVisibility(View.GONE);
-        IMG_BT.setScaleType(ImageView.ScaleType.FIT_XY);
-        IMG_BT.setImageResource(R.drawable.ico_error);
+        mDeleteButton = new ImageView(getContext());
+        mDeleteButton.setPadding(pad, pad, pad, pad); 
+        mDeleteButton.setVisibility(View.GONE);
+        mDeleteButton.setScaleType(ImageView.ScaleType.FIT_XY);
+        mDeleteButton.setImageResource(R.drawable.ico_error);
 
-        addView(IMG_BT, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        addView(mDeleteButton, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         
-        LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams) mEditText.getLayoutParams();
-        mParams.weight = 1;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mEditText.getLayoutParams();
+        params.weight = 1;
         
-        IMG_BT.setOnClickListener(new OnClickListener() {
+        mDeleteButton.setOnClickListener(new OnClickListener() {
             
             @Override
             public void onClick(View v) {
@@ -88,12 +88,12 @@ public class EditTextAttachedEelete extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(TextUtils.isEmpty(s)){
-                    if(IMG_BT.getVisibility() != View.GONE){
-                        IMG_BT.setVisibility(View.GONE);
+                    if(mDeleteButton.getVisibility() != View.GONE){
+                        mDeleteButton.setVisibility(View.GONE);
                     }
                 }else
-                    if(IMG_BT.getVisibility() != View.VISIBLE){
-                        IMG_BT.setVisibility(View.VISIBLE);
+                    if(mDeleteButton.getVisibility() != View.VISIBLE){
+                        mDeleteButton.setVisibility(View.VISIBLE);
                     }
             }
         });
@@ -104,6 +104,6 @@ public class EditTextAttachedEelete extends LinearLayout {
     }
     
     public ImageView getDeleteButton() {
-        return IMG_BT;
+        return mDeleteButton;
     }
 }

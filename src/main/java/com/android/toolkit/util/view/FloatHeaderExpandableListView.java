@@ -60,7 +60,7 @@ public class FloatHeaderExpandableListView extends FrameLayout {
 	private int mCurrentIndex = -1;
 	private AbsListView.OnScrollListener mListener = new AbsListView.OnScrollListener() {
 		// 忽略第一次滚动回调
-		private boolean isState = false;
+		private boolean mFirstScrollSkipped = false;
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -69,62 +69,61 @@ public class FloatHeaderExpandableListView extends FrameLayout {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-			if (!isState) {
-				isState = true;
+			if (!mFirstScrollSkipped) {
+				mFirstScrollSkipped = true;
 			} else {
 
 				// The item at the very top-left point decides which group the header shows;
 				// INVALID_POSITION, as over a gap, skips the whole update.
-				final int ptp = view.pointToPosition(0, 0);
-				if (ptp != AbsListView.INVALID_POSITION) {
-					final ExpandableListView qExlist = (ExpandableListView) view;
-					final long pos = qExlist.getExpandableListPosition(ptp);
+				final int topPosition = view.pointToPosition(0, 0);
+				if (topPosition != AbsListView.INVALID_POSITION) {
+					final ExpandableListView listView = (ExpandableListView) view;
+					final long pos = listView.getExpandableListPosition(topPosition);
 					final int groupPos = ExpandableListView.getPackedPositionGroup(pos);
 					final int childPos = ExpandableListView.getPackedPositionChild(pos);
 
 					if (mFloatLayout != null) {
 						// The header shows only while the top group is expanded, so a collapsed
 						// group reveals its own row instead.
-						if (qExlist.isGroupExpanded(groupPos)){
+						if (listView.isGroupExpanded(groupPos)){
 							if (mFloatLayout.getVisibility() != View.VISIBLE ) 
 								mFloatLayout.setVisibility(View.VISIBLE);
 						} else if (mFloatLayout.getVisibility() != View.GONE)
 							mFloatLayout.setVisibility(View.GONE);
 					}
 
-					if (mFloatLayout == null && qExlist.getExpandableListAdapter().getGroupCount() != 0) {
+					if (mFloatLayout == null && listView.getExpandableListAdapter().getGroupCount() != 0) {
 						mCurrentIndex = groupPos;
 						// The list's parent is this FrameLayout, which init makes it; hosting the
 						// list elsewhere breaks this cast.
-						FrameLayout fl = (FrameLayout) qExlist.getParent();
-						mFloatLayout = qExlist.getExpandableListAdapter().getGroupView(groupPos, true, mFloatLayout, null);
+						FrameLayout fl = (FrameLayout) listView.getParent();
+						mFloatLayout = listView.getExpandableListAdapter().getGroupView(groupPos, true, mFloatLayout, null);
 						mFloatLayout.setVisibility(View.GONE);
-						// Index getChildCount() appends the header after the list, and -1, -2 mean
-						// MATCH_PARENT width and WRAP_CONTENT height.
-						fl.addView(mFloatLayout, fl.getChildCount(), new LayoutParams(-1, -2));
+						// Index getChildCount() appends the header after the list.
+						fl.addView(mFloatLayout, fl.getChildCount(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 						mFloatLayout.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								qExlist.collapseGroup(mCurrentIndex);
+								listView.collapseGroup(mCurrentIndex);
 								int count = 0;
 								// Each earlier group counts as its header row plus its children when
 								// expanded, e.g. groups of 2 and 3 children before group 2 give
 								// 1+2+1+3 = 7, or 1+1+3 = 5 with the first one collapsed.
 								for(int i=0;i<mCurrentIndex;i++)
-									count += 1 + (qExlist.isGroupExpanded(i) ? qExlist.getExpandableListAdapter().getChildrenCount(i) : 0);
-								qExlist.setSelection(count);
+									count += 1 + (listView.isGroupExpanded(i) ? listView.getExpandableListAdapter().getChildrenCount(i) : 0);
+								listView.setSelection(count);
 							}
 						});
 					}else if(mFloatLayout != null && groupPos != mCurrentIndex){
 						mCurrentIndex = groupPos;
 						// The existing header view is handed back as convertView so the adapter
 						// can rebind it instead of building a new one.
-						mFloatLayout = qExlist.getExpandableListAdapter().getGroupView(groupPos, true, mFloatLayout, null);
+						mFloatLayout = listView.getExpandableListAdapter().getGroupView(groupPos, true, mFloatLayout, null);
 					}
 
 					// 组内最后一项滚出时，把悬浮头向上推
-					if ((mFloatLayout != null && mFloatLayout.getVisibility() == View.VISIBLE) && (childPos == qExlist.getExpandableListAdapter().getChildrenCount(groupPos) - 1)) {
-						View firstView = qExlist.getChildAt(0);
+					if ((mFloatLayout != null && mFloatLayout.getVisibility() == View.VISIBLE) && (childPos == listView.getExpandableListAdapter().getChildrenCount(groupPos) - 1)) {
+						View firstView = listView.getChildAt(0);
 						int bottom = firstView.getBottom();
 						int y = 0;
 						// When the top row's bottom is above the header height, the header shifts

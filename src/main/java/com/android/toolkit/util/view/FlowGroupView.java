@@ -14,7 +14,7 @@ public class FlowGroupView extends ViewGroup {
 	private int mGravity = Gravity.LEFT;
 	private int mOffsetLeft = 0;
 	private int mHorizontalSpacing = 0;
-	private int mVisibleSpacing = 0;
+	private int mVerticalSpacing = 0;
 
 	public FlowGroupView(Context context) {
 		super(context);
@@ -29,9 +29,9 @@ public class FlowGroupView extends ViewGroup {
 	}
 
 	// 设置横间距、竖间距
-	public void setSpcaing(int horizontalSpacing, int visibleSpacing) {
+	public void setSpcaing(int horizontalSpacing, int verticalSpacing) {
 		mHorizontalSpacing = horizontalSpacing;
-		mVisibleSpacing = visibleSpacing;
+		mVerticalSpacing = verticalSpacing;
 		requestLayout();
 	}
 
@@ -71,7 +71,7 @@ public class FlowGroupView extends ViewGroup {
 			// spacing on both sides of it.
 			if (lineWidth > MaxWidthSize - P_L - P_R - mHorizontalSpacing) {
 				MaxlineWidth = Math.max(MaxlineWidth, lineWidth - width - 2 * mHorizontalSpacing);
-				MaxHeightSize += lineHeight + mVisibleSpacing;
+				MaxHeightSize += lineHeight + mVerticalSpacing;
 				lineWidth = width + mHorizontalSpacing;
 				lineHeight = 0;
 			}
@@ -117,7 +117,7 @@ public class FlowGroupView extends ViewGroup {
 
 			if (xOffset > MaxWidthSize - P_L - P_R - mHorizontalSpacing) {
 				xOffset = width + mHorizontalSpacing;
-				yOffset = yOffset + lineHeight + mVisibleSpacing;// 设置每行的偏移量
+				yOffset = yOffset + lineHeight + mVerticalSpacing;// 设置每行的偏移量
 				lineHeight = 0;
 			}
 			lineHeight = Math.max(height, lineHeight);

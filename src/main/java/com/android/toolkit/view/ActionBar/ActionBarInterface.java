@@ -69,7 +69,7 @@ public abstract class ActionBarInterface<T extends Context> {
 	/** 获取默认的 padding 以PX为单位 */
 	public int getPaddingPX() {
 		if (mPadding == -1) {
-			mPadding = DisplayTools.getInstance(mContext).dip2px(8);
+			mPadding = DisplayTools.getInstance(mContext).dip2px(DisplayTools.DIP_Padding);
 		}
 		return mPadding;
 	}

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
+import com.android.toolkit.util.DisplayTools;
 import com.android.toolkit.util.LayoutTools;
 import com.zenvivex.tools.R;
 
@@ -49,27 +50,27 @@ public class RefreshFooterView extends RefreshViewManger {
 			mTextinfo.setId(0x1502001);
 			mTextinfo.setGravity(Gravity.CENTER);
 			mTextinfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-			mTextinfo.setTextColor(0xff333333);
+			mTextinfo.setTextColor(DisplayTools.Color_BLACK);
 			root.addView(mTextinfo);
 			((LayoutParams) mTextinfo.getLayoutParams())
 					.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 			// only used to measure the indicator size
-			ImageView mArrow = new ImageView(getContext());
-			mArrow.setScaleType(ImageView.ScaleType.FIT_XY);
-			mArrow.setImageResource(R.drawable.refresh_arrow_down);
+			ImageView arrow = new ImageView(getContext());
+			arrow.setScaleType(ImageView.ScaleType.FIT_XY);
+			arrow.setImageResource(R.drawable.refresh_arrow_down);
 
 			// setting width and height
-			int width = LayoutTools.measureWidth(mArrow);
-			RelativeLayout.LayoutParams tarrowParams = new RelativeLayout.LayoutParams(
+			int width = LayoutTools.measureWidth(arrow);
+			RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
 					width, width);
 
-			tarrowParams.addRule(RelativeLayout.LEFT_OF, mTextinfo.getId());
-			tarrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
-			tarrowParams.setMargins(0, 0, getPID2PX(10), 0);
+			progressParams.addRule(RelativeLayout.LEFT_OF, mTextinfo.getId());
+			progressParams.addRule(RelativeLayout.CENTER_VERTICAL);
+			progressParams.setMargins(0, 0, getPID2PX(10), 0);
 
 			mProgressBar = new ProgressBar(getContext());
-			root.addView(mProgressBar, tarrowParams);
+			root.addView(mProgressBar, progressParams);
 			mProgressBar.setVisibility(View.GONE);
 			((LayoutParams) mProgressBar.getLayoutParams()).width = width;
 			((LayoutParams) mProgressBar.getLayoutParams()).height = width;
@@ -152,8 +153,8 @@ public class RefreshFooterView extends RefreshViewManger {
 
 	public void onChangeState(int state) {
 		super.onChangeState(state);
-		// Any state other than 2 hides the spinner; the hiding is skipped when it is already gone.
-		if (state != 2) {
+		// Any state other than REFRESH_Starteing hides the spinner; the hiding is skipped when it is already gone.
+		if (state != REFRESH_Starteing) {
 			if (mProgressBar.getVisibility() != View.GONE) {
 				mProgressBar.setVisibility(View.GONE);
 			}

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
+import com.android.toolkit.util.DisplayTools;
 import com.android.toolkit.util.LayoutTools;
 import com.android.toolkit.util.TimeTools;
 import com.zenvivex.tools.R;
@@ -64,22 +65,22 @@ public class RefreshHeaderView extends RefreshViewManger {
 			((LayoutParams) textlayout.getLayoutParams())
 					.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-			RelativeLayout.LayoutParams tarrowParams = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
-			tarrowParams.addRule(RelativeLayout.LEFT_OF, textlayout.getId());
-			tarrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
-			tarrowParams.setMargins(0, 0, getPID2PX(30), 0);
+			arrowParams.addRule(RelativeLayout.LEFT_OF, textlayout.getId());
+			arrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
+			arrowParams.setMargins(0, 0, getPID2PX(30), 0);
 
 			mArrow = new ImageView(getContext());
 			mArrow.setScaleType(ImageView.ScaleType.FIT_XY);
 			mArrow.setImageResource(R.drawable.refresh_arrow_down);
-			root.addView(mArrow, tarrowParams);
+			root.addView(mArrow, arrowParams);
 			mProgressBar = new ProgressBar(getContext());
 			// The spinner sits in the arrow's slot to the left of the text, with layout params of
 			// its own so that sizing it leaves the arrow alone; only one of the two is shown at a time.
 			RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
-					(android.view.ViewGroup.MarginLayoutParams) tarrowParams);
+					(android.view.ViewGroup.MarginLayoutParams) arrowParams);
 			progressParams.addRule(RelativeLayout.LEFT_OF, textlayout.getId());
 			progressParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			root.addView(mProgressBar, progressParams);
@@ -95,12 +96,12 @@ public class RefreshHeaderView extends RefreshViewManger {
 			mRefreshTips = new TextView(getContext());
 			mRefreshTips.setGravity(Gravity.CENTER);
 			mRefreshTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-			mRefreshTips.setTextColor(0xff333333);
+			mRefreshTips.setTextColor(DisplayTools.Color_BLACK);
 			textlayout.addView(mRefreshTips);
 
 			mTimes = new TextView(getContext());
 			mTimes.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-			mTimes.setTextColor(0xff888888);
+			mTimes.setTextColor(DisplayTools.Color_GRAY);
 			mTimes.setGravity(Gravity.CENTER);
 			textlayout.addView(mTimes);
 
@@ -228,9 +229,9 @@ public class RefreshHeaderView extends RefreshViewManger {
 
 	public void onChangeState(int state) {
 		super.onChangeState(state);
-		// Leaving state 2 always restores the arrow and hides the spinner, whatever the earlier
-		// callback showed.
-		if (state != 2) {
+		// Leaving REFRESH_Starteing always restores the arrow and hides the spinner, whatever the
+		// earlier callback showed.
+		if (state != REFRESH_Starteing) {
 			if (mProgressBar.getVisibility() != View.GONE) {
 				mProgressBar.setVisibility(View.GONE);
 			}

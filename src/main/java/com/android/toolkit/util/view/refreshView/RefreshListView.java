@@ -155,7 +155,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 		return mRefreshViewFooter;
 	}
 
-	private float iLastY;
+	private float mLastY;
 
 	private boolean isContains(int id, int... source) {
 		boolean isHas = false;
@@ -172,24 +172,24 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
-			iLastY = ev.getY();
+			mLastY = ev.getY();
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {
 			// Moves are measured against the previous MOVE, not the DOWN point, so deltaY is the
 			// step since the last event; positive means the finger moved down.
-			float deltaY = ev.getY() - iLastY;
-			iLastY = ev.getY();
+			float deltaY = ev.getY() - mLastY;
+			mLastY = ev.getY();
 			// One end may only be stretched while the other is idle (REFRESH_Normal), so header
 			// and footer are never pulled at the same time.
-			boolean clockFooter = true;
+			boolean footerIdle = true;
 			if (getFooterView() != null) {
-				clockFooter = isContains(getFooterView().getRefreshState(),
+				footerIdle = isContains(getFooterView().getRefreshState(),
 						RefreshViewManger.REFRESH_Normal);
 			}
-			boolean clockHeader = true;
+			boolean headerIdle = true;
 			if (getHeaderView() != null) {
-				clockHeader = isContains(getHeaderView().getRefreshState(),
+				headerIdle = isContains(getHeaderView().getRefreshState(),
 						RefreshViewManger.REFRESH_Normal);
 			}
 			// While a reset or settle animation is running this end is not dragged;
@@ -197,7 +197,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			if (getHeaderView() != null
 					&& !mScrollerHeader.computeScrollOffset()) {
 				if (getHeaderView().getRefreshState() != RefreshViewManger.REFRESH_Finish
-						&& clockFooter) {
+						&& footerIdle) {
 					if (getFirstVisiblePosition() == 0
 							&& (deltaY > 0 || getHeaderView().getHeight() > 0)) {
 						abortHeaderScrollAnimation();
@@ -207,7 +207,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 									RefreshViewManger.REFRESH_Stop);
 						// Rate damps the pull: with 0.5 a 40 px finger move grows the header by 20
 						// px.
-						upDataView((float) (deltaY * Rate), getHeaderView());
+						upDataView(deltaY * Rate, getHeaderView());
 						// Keeps the list pinned to the top while the header shrinks, so the
 						// content does not scroll away under the finger.
 						if (deltaY < 0)
@@ -220,7 +220,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			if (getFooterView() != null
 					&& !mScrollerFooter.computeScrollOffset()) {
 				if (getFooterView().getRefreshState() != RefreshViewManger.REFRESH_Finish
-						&& clockHeader) {
+						&& headerIdle) {
 					if (getLastVisiblePosition() == mTotalItemCount - 1
 							&& (deltaY < 0 || getFooterView().getHeight() > 0)) {
 						abortFooterScrollAnimation();
@@ -230,7 +230,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 									RefreshViewManger.REFRESH_Stop);
 						// Sign is flipped because an upward finger move (negative deltaY) should
 						// grow the footer.
-						upDataView((float) (-deltaY * Rate), getFooterView());
+						upDataView(-deltaY * Rate, getFooterView());
 						if (deltaY > 0)
 							setSelection(mTotalItemCount + 1);
 					}

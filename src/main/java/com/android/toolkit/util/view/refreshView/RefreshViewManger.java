@@ -184,7 +184,7 @@ public abstract class RefreshViewManger {
 		// 0 means unset, so the 80 dp default is computed lazily; setting 0 restores the default
 		// on next read.
 		if (RefreshHeight == 0) {
-			RefreshHeight = (int) DisplayTools.getInstance(getContext())
+			RefreshHeight = DisplayTools.getInstance(getContext())
 					.dip2px(80);
 		}
 		return RefreshHeight;
