@@ -99,18 +99,6 @@ public abstract class CountdownUtil {
 					break;
 				}
 			}
-
-			// Stops the countdown only if this worker still runs it; after stop() or a restart
-			// nothing is stopped again.
-			final Thread worker = Thread.currentThread();
-			mHandler.post(new Runnable() {
-
-				@Override
-				public void run() {
-					if (mThread == worker)
-						stop();
-				}
-			});
 		}
 	};
 
