@@ -38,17 +38,13 @@ public class TimersTest {
 
 	/** Runs the main looper until onStop has been called the given number of times. */
 	private void awaitStops(int count) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (stops < count && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		idleFor(10000, count);
 		assertTrue("onStop calls: " + stops, stops >= count);
 	}
 
-	/** Runs the main looper for the given time. */
-	private void idleFor(long millis) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+	/** Runs the main looper for the given time, or until onStop has been called the given number of times. */
+	private void idleFor(long millis, int untilStops) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; stops < untilStops && System.currentTimeMillis() < end;) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
@@ -66,7 +62,7 @@ public class TimersTest {
 		ticks.clear();
 		countdown.start();
 		awaitStops(2);
-		idleFor(1500);
+		idleFor(1500, Integer.MAX_VALUE);
 		assertEquals(Arrays.asList(1L, 0L), ticks);
 		assertEquals(2, stops);
 	}
@@ -75,7 +71,7 @@ public class TimersTest {
 	public void millisecondCountdownRunsDownToZero() throws Exception {
 		countdown(100, CountdownUtil.Style_Ms).start();
 		awaitStops(1);
-		idleFor(200);
+		idleFor(200, Integer.MAX_VALUE);
 		assertEquals(1, stops);
 		assertTrue(ticks.size() >= 2);
 		assertTrue(ticks.get(0) < 100);
